@@ -1,0 +1,89 @@
+package lanlarel.forecast.weather.simple.di
+
+import lanlarel.forecast.weather.simple.data.astronomy.AstronomyApi
+import lanlarel.forecast.weather.simple.data.locations.network.responses.here.LocationApi
+import lanlarel.forecast.weather.simple.data.weather.network.here.responses.WeatherApi
+import lanlarel.forecast.weather.simple.data.weather.network.meteo.MeteoWeatherApi
+
+import com.google.gson.GsonBuilder
+
+import dagger.Module
+import dagger.Provides
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Named
+import javax.inject.Singleton
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@Module
+class NetworkModule {
+
+    /**
+     * All four APIs come from the same Retrofit, so they share one base URL, client and Gson
+     * converter. Relative endpoint paths resolve against that base.
+     */
+    @Provides
+    @Singleton
+    fun getMeteoWeatherApi(retrofit: Retrofit): MeteoWeatherApi {
+        return retrofit.create(MeteoWeatherApi::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun getWeatherApi(retrofit: Retrofit): WeatherApi {
+        return retrofit.create(WeatherApi::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun getLocationApi(retrofit: Retrofit): LocationApi {
+        return retrofit.create(LocationApi::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun getAstronomyApi(retrofit: Retrofit): AstronomyApi {
+        return retrofit.create(AstronomyApi::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun getRetrofit(httpClient: OkHttpClient, @Named("baseUrl") baseUrl: String): Retrofit {
+        return Retrofit.Builder()
+            .client(httpClient)
+            .baseUrl(baseUrl)
+            .addConverterFactory(
+                GsonConverterFactory.create(
+                    GsonBuilder().create()
+                )
+            )
+            .build()
+    }
+
+    @Provides
+    @Singleton
+    fun getHttpClient(): OkHttpClient {
+        val httpLoggingInterceptor = HttpLoggingInterceptor();
+        // BODY logs headers and full bodies of every request and response.
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        return OkHttpClient.Builder()
+            .addInterceptor(httpLoggingInterceptor)
+            .readTimeout(1, TimeUnit.MINUTES)
+            .writeTimeout(1, TimeUnit.MINUTES)
+            .connectTimeout(1, TimeUnit.MINUTES)
+            .build()
+    }
+
+    @Provides
+    @Singleton
+    @Named("baseUrl")
+    fun getBaseUrl(): String {
+        return "https://weather.ls.hereapi.com/"
+    }
+}

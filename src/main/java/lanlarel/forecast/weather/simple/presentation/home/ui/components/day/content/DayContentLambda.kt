@@ -1,0 +1,15 @@
+package lanlarel.forecast.weather.simple.presentation.home.ui.components.day.content
+
+import androidx.compose.runtime.Composable
+import lanlarel.forecast.weather.simple.presentation.home.ui.components.dayWeatherMockRainy
+import lanlarel.forecast.weather.simple.presentation.home.ui.components.unitManagerMock
+
+internal object DayContentLambda {
+    val lambda1: @Composable () -> Unit = {
+        DayContent(
+            dayWeatherMockRainy,
+            unitManagerMock
+        )
+
+    }
+}

@@ -1,0 +1,12 @@
+package lanlarel.forecast.weather.simple.presentation.home.ui.components.day.content
+
+import androidx.compose.runtime.Composable
+
+internal object SkyCardLambda {
+    val lambda1: @Composable () -> Unit = {
+        SkyCard(
+            title = "Title of the day"
+        )
+
+    }
+}

@@ -1,0 +1,14 @@
+package lanlarel.forecast.weather.simple.presentation.home.ui.components.day.content
+
+import androidx.compose.runtime.Composable
+import lanlarel.forecast.weather.simple.R
+
+internal object TemperatureTextLambda {
+    val lambda1: @Composable () -> Unit = {
+        TemperatureText(
+            temperature = "15",
+            iconResId = R.drawable.ic_down
+        )
+
+    }
+}

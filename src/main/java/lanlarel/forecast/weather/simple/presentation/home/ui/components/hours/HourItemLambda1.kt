@@ -1,0 +1,14 @@
+package lanlarel.forecast.weather.simple.presentation.home.ui.components.hours
+
+import androidx.compose.runtime.Composable
+
+import lanlarel.forecast.weather.simple.presentation.home.ui.components.hourWeatherMock
+import lanlarel.forecast.weather.simple.presentation.home.ui.components.unitManagerMock
+
+// Hour item preview content with a temperature of "8"
+internal val HourItemLambda1: @Composable () -> Unit = {
+    HourItem(
+        data = hourWeatherMock.copy(temperatureUnitDependent = "8"),
+        unitManager = unitManagerMock
+    )
+}

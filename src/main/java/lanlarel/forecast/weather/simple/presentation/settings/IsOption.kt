@@ -1,0 +1,17 @@
+package lanlarel.forecast.weather.simple.presentation.settings
+
+/**
+ * Shared contract for user preference options that expose both a display-friendly
+ * [name] label and an integer [int] value.
+ */
+interface IsOption {
+    /**
+     * Display label for the option.
+     */
+    val name: String
+
+    /**
+     * Integer value paired with name.
+     */
+    val int: Int
+}
