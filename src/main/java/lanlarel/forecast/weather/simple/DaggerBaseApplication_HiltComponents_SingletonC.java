@@ -1024,12 +1024,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
       }
 
       /**
-       * Assembled anew on each call from the application, the six ViewModel keys, a fresh
-       * ViewModelCBuilder, the activity's default factory, and an empty set of extra factories.
+       * Assembled anew on each call from the application, the six ViewModel keys and a fresh
+       * ViewModelCBuilder.
        */
       @Override
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), keySetSetOfString(), new ViewModelCBuilder(), defaultActivityViewModelFactorySetOfViewModelProviderFactory(), Collections.<ViewModelProvider.Factory>emptySet());
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), keySetSetOfString(), new ViewModelCBuilder());
       }
 
       private MainActivity injectMainActivity2(MainActivity instance) {
@@ -1143,12 +1143,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC extends BaseA
         }
 
         /**
-         * Same as the activity version, except that the last argument is this fragment's own
-         * default factory instead of an empty set.
+         * Same as the activity version.
          */
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-          return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), ActivityCImpl.this.keySetSetOfString(), new ViewModelCBuilder(), ActivityCImpl.this.defaultActivityViewModelFactorySetOfViewModelProviderFactory(), defaultFragmentViewModelFactorySetOfViewModelProviderFactory());
+          return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), ActivityCImpl.this.keySetSetOfString(), new ViewModelCBuilder());
         }
 
         /**

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -72,7 +73,18 @@ class NetworkModule {
         val httpLoggingInterceptor = HttpLoggingInterceptor();
         // BODY logs headers and full bodies of every request and response.
         httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // The "weather.server" setting (e.g. http://127.0.0.1:8089) sends every call to that
+        // server instead of the real hosts, keeping path and query; unset, nothing changes.
+        val server = System.getProperty("weather.server")?.takeIf { it.isNotBlank() }?.toHttpUrl()
         return OkHttpClient.Builder()
+            .addInterceptor { chain ->
+                val request = chain.request()
+                if (server == null) chain.proceed(request) else chain.proceed(
+                    request.newBuilder().url(
+                        request.url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
+                    ).build()
+                )
+            }
             .addInterceptor(httpLoggingInterceptor)
             .readTimeout(1, TimeUnit.MINUTES)
             .writeTimeout(1, TimeUnit.MINUTES)

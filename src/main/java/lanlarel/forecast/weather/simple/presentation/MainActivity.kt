@@ -1,5 +1,6 @@
 package lanlarel.forecast.weather.simple.presentation
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
@@ -25,15 +26,18 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var logger: MyLogger
@@ -65,7 +69,7 @@ class MainActivity : BaseActivity() {
             }
 
             when (result.resultCode) {
-                UPDATE_REQUEST_CODE -> showMessage("Download started")
+                Activity.RESULT_OK -> showMessage("Download started")
                 else -> {
                     showMessage("Download failed")
                     logger.log("Download failed")
@@ -88,16 +92,7 @@ class MainActivity : BaseActivity() {
 
             if (state.installStatus() == InstallStatus.DOWNLOADED) {
 
-                // Indefinite, so it stays until the user acts. Restart calls completeUpdate, which
-                // installs the update and restarts the app.
-                Snackbar.make(
-                    coordinatorSnack, "New app is ready",
-                    Snackbar.LENGTH_INDEFINITE
-                )
-                    .setAction("Restart") {
-                        appUpdateManager.completeUpdate()
-                        logger.log("App update completed")
-                    }.show()
+                showUpdateReady()
                 unregisterUpdateListener()
                 updateProgress.visibility = View.GONE
             }
@@ -128,6 +123,38 @@ class MainActivity : BaseActivity() {
 
         // Hidden after wiring, so the nav controller still drives it but it is not shown.
         supportActionBar?.hide()
+
+        checkForUpdate()
+    }
+
+    /**
+     * Asks Play for an update and, when a flexible one is available, listens to its download and
+     * starts the flow. Without Play the request fails and the app carries on.
+     */
+    private fun checkForUpdate() {
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
+            ) {
+                appUpdateManager.registerListener(inAppUpdateListener)
+                appUpdateManager.startUpdateFlowForResult(
+                    info, inAppUpdateLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)
+                )
+            }
+        }.addOnFailureListener { logger.log("Update check failed: ${it.message}") }
+    }
+
+    private fun showUpdateReady() {
+        // Indefinite, so it stays until the user acts. Restart calls completeUpdate, which
+        // installs the update and restarts the app.
+        Snackbar.make(
+            coordinatorSnack, "New app is ready",
+            Snackbar.LENGTH_INDEFINITE
+        )
+            .setAction("Restart") {
+                appUpdateManager.completeUpdate()
+                logger.log("App update completed")
+            }.show()
     }
 
     private fun setupNavController() {
@@ -179,9 +206,16 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        // An update downloaded while the app was away is offered again.
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.installStatus() == InstallStatus.DOWNLOADED) {
+                showUpdateReady()
+            }
+        }
     }
 
     private fun unregisterUpdateListener() {
+        appUpdateManager.unregisterListener(inAppUpdateListener)
     }
 
 }

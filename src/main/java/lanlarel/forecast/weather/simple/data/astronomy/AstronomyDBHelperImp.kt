@@ -13,8 +13,8 @@ class AstronomyDBHelperImp(
 ) : AstronomyLocalSource {
 
     /**
-     * Only location.id is stored from the location. The primary key is dateUtc, so a save replaces
-     * a row only when the times match.
+     * Only location.id is stored from the location. The primary key is the location id, so a
+     * save replaces the location's earlier row.
      */
     override suspend fun save(astronomyModel: CurrentAstronomyModel, location: MyLocation) =
         with(astronomyModel) {

@@ -12,7 +12,7 @@ import androidx.room.Query
 abstract class AstronomyDao {
 
     /**
-     * REPLACE conflicts on the utcTime primary key, not on locationId.
+     * REPLACE conflicts on the locationId primary key, so a location keeps one row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun add(astronomyEntity: AstronomyEntity)

@@ -1,6 +1,5 @@
 package lanlarel.forecast.weather.simple.data.astronomy
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import lanlarel.forecast.weather.simple.domain.models.CurrentAstronomyModel
@@ -12,8 +11,8 @@ import lanlarel.forecast.weather.simple.domain.models.CurrentAstronomyModel
 data class AstronomyEntity(
     val sunrise: String,
     val sunset: String,
-    @PrimaryKey val utcTime: String,
-    @ColumnInfo val locationId: String,
+    val utcTime: String,
+    @PrimaryKey val locationId: String,
     val moonrise: String,
     val moonset: String,
     val moonPhase: String,

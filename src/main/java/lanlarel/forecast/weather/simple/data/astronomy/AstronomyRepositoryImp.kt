@@ -50,7 +50,7 @@ class AstronomyRepositoryImp(
 
             try {
 
-                val results = api.getSunriseAndSunset(credentialsProvider.getApiKey(), params.location.latitude, params.location.longitud)
+                val results = api.getSunriseAndSunset(credentialsProvider.apiKey.orEmpty(), params.location.latitude, params.location.longitud)
                 astronomyModel = results.toDomain(errorHandler.getLogger(), dateUtils)
 
                 astronomyModel?.let {

@@ -51,9 +51,9 @@ class LocationRepositoryImp(
             flow {
 
                val locations = locationApi.searchLocations(
-                    credentialsProvider.apiKey,
+                    credentialsProvider.apiKey.orEmpty(),
                     params.query,
-                    LanguageManager.apiCode
+                    LanguageManager.getApiCode()
 
                 ).toDomain()
 
@@ -91,9 +91,9 @@ class LocationRepositoryImp(
         errorHandler.safeCall {
             errorHandler.retryIO {
                 locationApi.getAddress(
-                    apiKey = credentialsProvider.apiKey,
-                    coordinates = params.geo,
-                    language = LanguageManager.apiCode
+                    apiKey = credentialsProvider.apiKey.orEmpty(),
+                    geoposition = params.getGeo(),
+                    lang = LanguageManager.getApiCode()
                 )
                     .toDomain()
                     .let(
@@ -155,7 +155,7 @@ class LocationRepositoryImp(
 
                 if(geo != null ){
                     GetUserGeopositionUseCase.Result(
-                        latitud = geo.latitude,
+                        latitude = geo.latitude,
                         longitud = geo.longitud
                     )
 

@@ -17,11 +17,10 @@ class PreferencesRepositoryImp @Inject constructor(
     private val defaultHourFormat = HourFormat.Twelve
 
     override fun saveHourFormat(format: HourFormat) {
-        localStorage.saveHourFormat(format.int)
+        localStorage.saveHourFormat(format.getInt())
     }
 
-    override val hourFormat: HourFormat
-        get() {
+    override fun getHourFormat(): HourFormat {
             // If getModelFromInteger rejects the stored integer, the default is saved back so
             // later reads find a valid value.
             return try {
@@ -32,7 +31,7 @@ class PreferencesRepositoryImp @Inject constructor(
             }
         }
 
-    override val unit: UnitMode get() {
+    override fun getUnit(): UnitMode {
         return try {
             // Same recovery as hourFormat: a rejected stored integer is replaced by Metric, both
             // in storage and in the result.
@@ -44,7 +43,7 @@ class PreferencesRepositoryImp @Inject constructor(
     }
 
     override fun saveUnit(mode: UnitMode) {
-        localStorage.saveUnit(mode.int)
+        localStorage.saveUnit(mode.getInt())
     }
 
     override fun getTheme(params:  GetThemeUseCase.Params): ThemeMode? {

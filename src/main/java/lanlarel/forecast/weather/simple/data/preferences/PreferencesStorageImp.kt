@@ -36,7 +36,7 @@ class PreferencesStorageImp(context: Context) : LocalStorage {
     override fun saveTheme(theme: ThemeMode?) {
         // A null theme throws here, so callers must pass a value even though the parameter type
         // allows null.
-        appEditor.putInt(THEME_TAG, theme!!.int)
+        appEditor.putInt(THEME_TAG, theme!!.getInt())
         appEditor.commit()
     }
 

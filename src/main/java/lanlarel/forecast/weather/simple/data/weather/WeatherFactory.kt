@@ -50,7 +50,7 @@ class WeatherFactory(private val dateUtils: DateUtils) {
                     current.precipitationChance = it.precipitationChance
                     current.visibility = it.visibility
                     current.dewPoint = it.dewPoint
-                    current.day = it.isDayLight
+                    current.isDay = it.isDayLight
                     current.feelsLikeTemperature = it.feelsLikeTemperature
                 }
             }
@@ -111,8 +111,8 @@ class WeatherFactory(private val dateUtils: DateUtils) {
 
             dayWithHours.add(
                 DayWithHoursWeatherModel(
-                    day = it,
-                    hours = days
+                    dayWeatherModel = it,
+                    hourList = days
                 )
             )
         }

@@ -9,9 +9,8 @@ data class MyLocation(
         var longitud: String,
 ) {
 
-    fun getId(): String {
-        return getGeoPosition()
-    }
+    val id: String
+        get() = getGeoPosition()
 
     fun getGeoPosition(): String {
         // Concatenates with no separator, e.g. "10.5" and "-66.9" give "10.5-66.9"; this string

@@ -38,5 +38,5 @@ interface LocationRepository {
      * Unlike the other methods, returns MyLocation directly, with no Result wrapper to carry an
      * error.
      */
-    suspend fun getHomeLocation(params:  GetHomeLocationUseCase.Params): MyLocation
+    suspend fun getHomeLocation(params:  GetHomeLocationUseCase.Params): MyLocation?
 }

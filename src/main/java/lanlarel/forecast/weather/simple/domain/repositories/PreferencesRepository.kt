@@ -15,7 +15,7 @@ interface PreferencesRepository {
     /**
      * Only the theme methods take Params objects; unit and hour format use plain values.
      */
-    fun getTheme(params: GetThemeUseCase.Params): ThemeMode
+    fun getTheme(params: GetThemeUseCase.Params): ThemeMode?
     fun saveTheme(params: SavePreferredThemeUseCase.Params)
     fun getHourFormat(): HourFormat
     fun saveHourFormat(format: HourFormat)

@@ -10,5 +10,5 @@ interface WidgetRepository {
      * Exposes the location repository without suspending, so widget code reaches locations through
      * this object.
      */
-    fun getLocationRepository() : LocationRepository
+    val locationRepository: LocationRepository
 }

@@ -48,7 +48,7 @@ class GetCurrentFacadeUseCase @Inject constructor(
          * Errors from both results are merged here; an empty list is turned into null below.
          */
         val list: MutableList<Throwable>? = mutableListOf()
-        weatherResult.errorList?.let { list?.addAll(it) }
+        weatherResult.errorList?.let { list?.addAll(it.filterNotNull()) }
         astronomyResult.error?.let { list?.add(it) }
 
         return Result(

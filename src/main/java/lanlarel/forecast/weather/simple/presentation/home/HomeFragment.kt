@@ -22,7 +22,7 @@ import lanlarel.forecast.weather.simple.presentation.home.ui.components.today.Ho
 import lanlarel.forecast.weather.simple.presentation.home.ui.components.loggerMock
 import lanlarel.forecast.weather.simple.presentation.theme.SimpleWeatherTheme
 import lanlarel.forecast.weather.simple.presentation.utils.WeatherIconMapper
-import lanlarel.forecast.weather.simple.presentation.utils.localWeatherIconMapper
+import lanlarel.forecast.weather.simple.presentation.utils.LocalWeatherIconMapper
 import lanlarel.forecast.weather.simple.presentation.utils.showMessage
 import lanlarel.forecast.weather.simple.presentation.widgets.WidgetHelper
 import lanlarel.forecast.weather.simple.presentation.wizard.WizardActivity
@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
     /**
      * Assigned in onCreateView, which the fragment lifecycle always runs before onResume uses it.
      */
@@ -65,7 +65,7 @@ class HomeFragment : Fragment() {
             setContent {
                 SimpleWeatherTheme {
                     CompositionLocalProvider(
-                        localWeatherIconMapper provides WeatherIconMapper(loggerMock)
+                        LocalWeatherIconMapper provides WeatherIconMapper(logger)
                     ) {
                         // Collection pauses while the lifecycle is below STARTED.
                         val state = homeViewModel.state.collectAsStateWithLifecycle().value

@@ -83,7 +83,7 @@ class HomeViewModel @Inject constructor(
     private fun showProgress() {
         state.update {
             it.copy(
-                isProgressVisible = true
+                isLoading = true
             )
         }
     }
@@ -92,14 +92,14 @@ class HomeViewModel @Inject constructor(
         if (e is NoHomeLocationException) {
             state.update {
                 it.copy(
-                    navigate = HomeUiState.Navigates.Wizard
+                    navigates = HomeUiState.Navigates.Wizard
                 )
             }
         } else {
             state.update {
                 it.copy(
                     errorMessage = ErrorMessageFactory.getMessage(e),
-                    isProgressVisible = false
+                    isLoading = false
                 )
             }
         }
@@ -108,9 +108,9 @@ class HomeViewModel @Inject constructor(
     private fun onSuccessToGetData(currentData: CurrentFacadeModel) {
         state.update {
             it.copy(
-                data = currentData,
-                isProgressVisible = false,
-                updateWidgetCompleted = true
+                currentFacadeModel = currentData,
+                isLoading = false,
+                updateWidget = true
             )
         }
     }
@@ -133,7 +133,7 @@ class HomeViewModel @Inject constructor(
     fun onNavigateCompleted() {
         state.update {
             it.copy(
-                navigate = null
+                navigates = null
             )
         }
     }
@@ -141,7 +141,7 @@ class HomeViewModel @Inject constructor(
     fun onUpdatedWidget() {
         state.update {
             it.copy(
-                updateWidgetCompleted = false
+                updateWidget = false
             )
         }
     }

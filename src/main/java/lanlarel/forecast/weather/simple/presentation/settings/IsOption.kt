@@ -8,10 +8,10 @@ interface IsOption {
     /**
      * Display label for the option.
      */
-    val name: String
+    fun getName(): String
 
     /**
      * Integer value paired with name.
      */
-    val int: Int
+    fun getInt(): Int
 }

@@ -51,7 +51,7 @@ import javax.inject.Inject
  *           [onCreateView] via [ViewModelProvider].
  */
 @AndroidEntryPoint
-class SettingsFragment : Fragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     private lateinit var viewModel: SettingsViewModel
 
@@ -106,19 +106,19 @@ class SettingsFragment : Fragment() {
                                 // Inside the callbacks below, the inner it is the selected value
                                 // or destination, not the Success state.
                                 SettingsScreen(
-                                    selectedUnit = it.unitMode,
-                                    onSelectUnit = {
-                                        viewModel.saveAndSetUnit(unit = it)
+                                    unitMode = it.unitMode,
+                                    onUnitSelected = {
+                                        viewModel.saveAndSetUnit(unitChosed = it)
                                     },
-                                    selectedTheme = it.themeMode,
-                                    onSelectTheme = {
-                                        viewModel.saveAndSetTheme(theme = it)
+                                    themeMode = it.themeMode,
+                                    onThemeSelected = {
+                                        viewModel.saveAndSetTheme(themeSelected = it)
                                     },
-                                    selectedFormat = it.hourFormat,
-                                    onSelectFormat = {
-                                        viewModel.saveAndSetFormat(format = it)
+                                    hourFormat = it.hourFormat,
+                                    onHourFormatSelected = {
+                                        viewModel.saveAndSetFormat(hourFormat = it)
                                     },
-                                    onNavigate = {
+                                    onNavigateTo = {
                                         when (it) {
                                             NavDestination.About -> clickNavigateToAbout()
                                             NavDestination.SourceLicense -> clickNavigateToLicenses()

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package lanlarel.forecast.weather.simple.presentation.theme
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * The corner radius doubles at each step, from 4 dp for small to 32 dp for extraLarge.
  */
-val Shapes = Shapes(
+val shapes = Shapes(
     small = RoundedCornerShape(4.dp),
     medium = RoundedCornerShape(8.dp),
     large = RoundedCornerShape(16.dp),

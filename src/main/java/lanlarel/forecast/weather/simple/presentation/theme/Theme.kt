@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package lanlarel.forecast.weather.simple.presentation.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -20,7 +21,7 @@ private val DarkColorPalette = darkColorScheme(
     onPrimaryContainer = textPrimaryOnDark,
 
     // Secondary
-    secondary = blue300,
+    secondary = Blue300,
     onSecondary = textPrimaryOnDark,
     secondaryContainer = background300,
 
@@ -30,7 +31,7 @@ private val DarkColorPalette = darkColorScheme(
     // Surface / Background
     background = Color.Black,
     onBackground = textPrimaryOnDark,
-    surface = black300,
+    surface = Black300,
     onSurface = textSecondaryOnDark,
 
     // Outline
@@ -42,13 +43,13 @@ private val DarkColorPalette = darkColorScheme(
 // --------------------------
 private val LightColorPalette = lightColorScheme(
     // Primary
-    primary = blue300,
+    primary = Blue300,
     onPrimary = Color.White,
-    primaryContainer = blue300,
+    primaryContainer = Blue300,
     onPrimaryContainer = textPrimaryOnLight,
 
     // Secondary
-    secondary = blue300,
+    secondary = Blue300,
     onSecondary = textSecondaryOnLight,
     secondaryContainer = white100,
 

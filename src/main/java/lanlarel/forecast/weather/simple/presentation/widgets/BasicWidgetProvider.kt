@@ -37,7 +37,7 @@ import javax.inject.Inject
  * suffix, and the whole-set refresh uses the bare ACTION_UPDATE.
  */
 @AndroidEntryPoint
-class BasicWidgetProvider : AppWidgetProvider(), WidgetContract.View {
+class BasicWidgetProvider : Hilt_BasicWidgetProvider(), WidgetContract.View {
 
     /**
      * Intent extra key that carries the widget id. A missing extra reads back as -1 in onReceive.
@@ -242,7 +242,7 @@ class BasicWidgetProvider : AppWidgetProvider(), WidgetContract.View {
      */
     internal fun getRemoteViews(context: Context?): RemoteViews {
         if (remoteViews == null) {
-            remoteViews = WidgetHelper.generateRemoteViews(context)
+            remoteViews = WidgetHelper.generateRemoteViews(context!!)
         }
         return remoteViews!!
     }
@@ -467,7 +467,7 @@ class BasicWidgetProvider : AppWidgetProvider(), WidgetContract.View {
         remoteViews.setImageViewResource(
             R.id.widget_current_weather_image, WeatherIconMapper(logger).getResourceFromWeatherCode(
                 currentWeather.iconName.toInt(),
-                currentWeather.isDay().toBoolean()
+                currentWeather.isDay.toBoolean()
             )
         )
     }
@@ -479,8 +479,8 @@ class BasicWidgetProvider : AppWidgetProvider(), WidgetContract.View {
     ) {
         remoteViews.setTextViewText(
             R.id.widget_current_weather_temperature_and_description,
-            "${unitManager.getTemperature(currentWeather.currentTemperature)}  ·  ${toCodeDescription(
-                currentWeather.description.toInt(), context
+            "${unitManager.getTemperature(currentWeather.currentTemperature)}  ·  ${currentWeather.description.toInt().toCodeDescription(
+                context
             )}"
         )
     }
@@ -500,6 +500,6 @@ class BasicWidgetProvider : AppWidgetProvider(), WidgetContract.View {
         remoteViews: RemoteViews,
         data: MyLocation
     ) {
-        remoteViews.setTextViewText(R.id.widget_current_weather_text_location, data.shortName)
+        remoteViews.setTextViewText(R.id.widget_current_weather_text_location, data.getShortName())
     }
 }

@@ -55,7 +55,7 @@ class WidgetPresenter(
                 } else {
                     setHomeLocationUseCase.invoke(
                         SetHomeLocationUseCase.Params(
-                            widgetResult.widgetModel.myLocation
+                            widgetResult.widgetModel!!.myLocation
                         )
                     )
                 }
@@ -76,7 +76,7 @@ class WidgetPresenter(
     }
 
     override fun onUpdate(
-        appWidgetIds: IntArray?,
+        appWidgetIds: IntArray,
         listener: OnDataListener
     ) {
         coroutineScope.launch {

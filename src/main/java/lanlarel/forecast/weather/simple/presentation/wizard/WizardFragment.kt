@@ -125,7 +125,7 @@ class WizardFragment : Hilt_WizardFragment() {
         // Progress stays visible while the permission flow runs; the state's listener receives the
         // result.
         showProgress()
-        handleLocationPermissions(this, state.listener)
+        handleLocationPermissions(state.listener)
     }
 
     private fun setupListeners() {

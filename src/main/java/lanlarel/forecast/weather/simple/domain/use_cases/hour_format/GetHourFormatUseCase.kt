@@ -20,7 +20,7 @@ class GetHourFormatUseCase @Inject constructor(var repository: PreferencesReposi
          * also cancels the read.
          */
         val result = CoroutineScope(coroutineContext).async(Dispatchers.IO) {
-            Result(hourFormat = repository.hourFormat)
+            Result(hourFormat = repository.getHourFormat())
         }
         /**
          * await rethrows any exception raised while reading the preference.

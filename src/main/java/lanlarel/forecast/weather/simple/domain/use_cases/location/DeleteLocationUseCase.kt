@@ -27,7 +27,7 @@ class DeleteLocationUseCase @Inject constructor(
 
     /**
      * Does nothing when no home is set or the home is another location; otherwise the first saved
-     * location becomes home.
+     * location other than the deleted one becomes home.
      */
     private suspend fun changeHomeLocationIfLocationToDeleteIsHome(params: Params) {
         val home = repository.getHomeLocation(GetHomeLocationUseCase.Params())
@@ -37,9 +37,12 @@ class DeleteLocationUseCase @Inject constructor(
 
         val locations = repository.getSavedLocations(GetSavedLocationsUseCase.Params())
 
-        locations.locationList?.isNotEmpty()
+        // The location being deleted cannot become the new home; with no other location there is
+        // no home left.
+        val otherLocations = locations.locationList?.filter { it.id != params.myLocation.id }
+        if (otherLocations.isNullOrEmpty()) return
 
-        val newHome = locations.locationList!![0]
+        val newHome = otherLocations[0]
         repository.setHomeLocation(SetHomeLocationUseCase.Params(newHome))
     }
 

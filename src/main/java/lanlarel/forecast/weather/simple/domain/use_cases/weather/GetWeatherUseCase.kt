@@ -30,6 +30,14 @@ class GetWeatherUseCase @Inject constructor(
 
     suspend fun invoke(params: Params): Result {
 
+        // A fresh parsed result for the same place is returned without reloading, unless forced
+        if (!params.forceRefresh) {
+            val cached = weatherParsedCacheSource.getWeather(params.location)
+            if (cached != null && getCurrentWeatherWithHours(cached) != null && isParsedCacheValid(params.location, cached)) {
+                return Result(cached)
+            }
+        }
+
         // observation, days and hours are fetched in parallel
         val result = CoroutineScope(coroutineContext).async(Dispatchers.Default) {
             val observationWeatherResultDeferred = async {

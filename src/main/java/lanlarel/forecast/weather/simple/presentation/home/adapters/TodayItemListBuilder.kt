@@ -111,7 +111,7 @@ class TodayItemListBuilder(
             TodayDetailItemModel(
                 stringResource(R.string.weather_humidity),
                 R.drawable.wi_humidity,
-                (currentWeather.humidity.toString() + unitManager.humidityUnit)
+                (currentWeather.humidity.toString() + unitManager.getHumidityUnit())
             )
         )
         result.add(
@@ -171,20 +171,20 @@ class TodayItemListBuilder(
     private fun getPrecipitationItem(): TodayDetailItemModel {
         // Snowfall is shown only when it is strictly greater than rainfall. On a tie, including
         // both being zero, the rain row is shown.
-        return if (currentWeather.snowFallAsInt > currentWeather.rainFallAsInt) {
+        return if (currentWeather.getSnowFallAsInt() > currentWeather.getRainFallAsInt()) {
             Triple(
                 stringResource(R.string.weather_snowfall),
                 R.drawable.ic_wi_snowflake_cold,
-                unitManager.processSnow(currentWeather.snowFallAsInt.toString()) + " " + unitManager.snow
+                unitManager.processSnow(currentWeather.getSnowFallAsInt().toString()) + " " + unitManager.getSnow()
             )
         } else {
             Triple(
                 stringResource(R.string.weather_rain),
                 R.drawable.ic_wi_raindrop,
-                if (currentWeather.rainFallAsInt > 0f) {
-                    unitManager.processRain(currentWeather.rainFallAsInt.toString()) + " " + unitManager.rain
+                if (currentWeather.getRainFallAsInt() > 0f) {
+                    unitManager.processRain(currentWeather.getRainFallAsInt().toString()) + " " + unitManager.getRain()
                 } else {
-                    "0 " + unitManager.rain
+                    "0 " + unitManager.getRain()
                 }
             )
         }.let {

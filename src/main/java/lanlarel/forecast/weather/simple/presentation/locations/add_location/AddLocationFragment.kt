@@ -51,17 +51,17 @@ class AddLocationFragment : Hilt_AddLocationFragment() {
 
                 AddLocationScreen(
                     state = state,
-                    search =  {
+                    onSearch =  {
                         locationsViewModel.search(it)
                     },
-                    onLocationAdded =  {
+                    onClick =  {
                         locationsViewModel.addLocation(it)
                     },
-                    onMessage =  {
+                    showMessage =  {
                         focusManager.clearFocus()
                         showMessage(activity as Activity?, message = it)
                     },
-                    onStateEndView =  {
+                    onEndView =  {
                         stateEndView()
                     },
                     focusRequester = focusRequester

@@ -49,10 +49,10 @@ class LocationsFragment : Hilt_LocationsFragment() {
 
                     LocationScreen(
                         state = state,
-                        onMyLocationClick = locationsViewModel::findMyLocation,
-                        onAddLocationClick = locationsViewModel::addLocation,
-                        onDeleteClick = locationsViewModel::clickDeleteLocation,
-                        onListItemClick = locationsViewModel::clickLocation
+                        findMyLocation = locationsViewModel::findMyLocation,
+                        addLocation = locationsViewModel::addLocation,
+                        deleteLocation = locationsViewModel::clickDeleteLocation,
+                        clickLocation = locationsViewModel::clickLocation
                     )
 
                     // Keyed on the message, so it runs again only when the text changes. Clearing
@@ -84,7 +84,7 @@ class LocationsFragment : Hilt_LocationsFragment() {
         // requested.
         LaunchedEffect(key1 = findLocationState) {
             findLocationState?.let { findLocation ->
-                handleLocationPermissions(this@LocationsFragment, object : LocationStatusListener {
+                this@LocationsFragment.handleLocationPermissions(object : LocationStatusListener {
                     override fun onEnabled() {
                         findLocation.onEnabled()
                     }

@@ -112,11 +112,11 @@ class LocationsViewModel @Inject constructor(
         // Each callback sets the request back to null, so a FindLocation is acted on once.
         _findLocation.update {
             FindLocation(
-                success = {
+                onEnabled = {
                     handleGetCurrentLocation()
                     _findLocation.update { null }
                 },
-                fail = {
+                onDisabled = {
                     onError(UserLocationException())
                     viewModelScope.launch {
                         // After a 300 ms pause the saved list is reloaded, which clears isLoading
@@ -138,7 +138,7 @@ class LocationsViewModel @Inject constructor(
                 GetUserLocationUseCase.Params()
             ).location
 
-            setHomeLocationUseCase(SetHomeLocationUseCase.Params(location = location))
+            setHomeLocationUseCase(SetHomeLocationUseCase.Params(myLocation = location))
             withContext(Dispatchers.Main) {
                 navigateToWeather()
                 hideProgress()
@@ -157,13 +157,13 @@ class LocationsViewModel @Inject constructor(
 
             hideProgress()
             state.update {
-                it.copy(message = "Location deleted")
+                it.copy(errorMessage = "Location deleted")
             }
         }
     }
 
     fun onMessageShown() {
-        state.update { it.copy(message = null) }
+        state.update { it.copy(errorMessage = null) }
     }
 
     internal fun navigateToWeather() {
@@ -190,7 +190,7 @@ class LocationsViewModel @Inject constructor(
     internal fun onError(e: Throwable) {
         viewModelScope.launch {
             state.update {
-                it.copy(message = ErrorMessageFactory.getMessage(e), isLoading = false)
+                it.copy(errorMessage = ErrorMessageFactory.getMessage(e), isLoading = false)
             }
         }
     }

@@ -66,7 +66,7 @@ object SettingBuilder {
     @Composable
     private fun about(onNavigateTo: (destination: NavDestination) -> Unit) = SettingUiModel(
         title = stringResource(R.string.settings_about),
-        subtitle = stringResource(R.string.app_name),
+        description = stringResource(R.string.app_name),
         icon = R.drawable.ic_info_24px,
         onClick = {
             onNavigateTo(NavDestination.About)
@@ -94,8 +94,8 @@ object SettingBuilder {
             )
             SingleSelectedDialog(
                 title = title,
-                selectedState = selectedState,
-                values = values,
+                selected = selectedState,
+                options = values,
                 onDismiss = {
                     isShowingDialog.value = false
                     onHourFormatSelected(
@@ -109,7 +109,7 @@ object SettingBuilder {
 
         return SettingUiModel(
             title = stringResource(R.string.settings_hour_format),
-            subtitle = HourFormat.getModelFromInteger(selectedState.value.toInt()).name,
+            description = HourFormat.getModelFromInteger(selectedState.value.toInt()).name,
             icon = R.drawable.ic_time,
             onClick = {
                 isShowingDialog.value = !isShowingDialog.value
@@ -136,8 +136,8 @@ object SettingBuilder {
             )
             SingleSelectedDialog(
                 title = title,
-                selectedState = selectedState,
-                values = values,
+                selected = selectedState,
+                options = values,
                 onDismiss = {
                     isShowingDialog.value = false
                     onThemeSelected(ThemeMode.getThemeFromType(selectedState.value.toInt()))
@@ -147,7 +147,7 @@ object SettingBuilder {
 
         return SettingUiModel(
             title = stringResource(R.string.settings_theme),
-            subtitle = ThemeMode.getThemeFromType(selectedState.value.toInt()).name,
+            description = ThemeMode.getThemeFromType(selectedState.value.toInt()).name,
             icon = R.drawable.ic_brightness_medium_24px,
             onClick = {
                 isShowingDialog.value = !isShowingDialog.value
@@ -174,8 +174,8 @@ object SettingBuilder {
             )
             SingleSelectedDialog(
                 title = title,
-                selectedState = selectedState,
-                values = values,
+                selected = selectedState,
+                options = values,
                 onDismiss = {
                     isShowingDialog.value = false
                     onUnitSelected(UnitMode.getUnitFromInteger(selectedState.value.toInt()))
@@ -185,7 +185,7 @@ object SettingBuilder {
 
         return SettingUiModel(
             title = stringResource(R.string.settings_units),
-            subtitle = UnitMode.getUnitFromInteger(selectedState.value.toInt()).name,
+            description = UnitMode.getUnitFromInteger(selectedState.value.toInt()).name,
             icon = R.drawable.ic_temperature,
             onClick = {
                 isShowingDialog.value = !isShowingDialog.value

@@ -71,11 +71,11 @@ fun SettingsScreen(
 fun SettingsScreenPreview() {
     SimpleWeatherTheme() {
         SettingsScreen(
-            unitMode = UnitMode.Celsius,
+            unitMode = UnitMode.Metric,
             onUnitSelected = {},
-            themeMode = ThemeMode.Auto,
+            themeMode = ThemeMode.System,
             onThemeSelected = {},
-            hourFormat = HourFormat.Standard,
+            hourFormat = HourFormat.Twelve,
             onHourFormatSelected = {},
             onNavigateTo = {}
         )

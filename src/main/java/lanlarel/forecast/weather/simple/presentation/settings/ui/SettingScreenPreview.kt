@@ -12,12 +12,12 @@ fun SettingScreenPreview() {
     // Every callback is a no-op, so picking a unit, theme or hour format here never changes the
     // shown selection.
     SettingsScreen(
-        unit = UnitMode.Imperial,
-        onChangeUnit = {},
+        unitMode = UnitMode.Imperial,
+        onUnitSelected = {},
         themeMode = ThemeMode.Dark,
-        onChangeTheme = {},
+        onThemeSelected = {},
         hourFormat = HourFormat.TwentyFour,
-        onChangeFormat = {},
-        onBack = {}
+        onHourFormatSelected = {},
+        onNavigateTo = {}
     )
 }

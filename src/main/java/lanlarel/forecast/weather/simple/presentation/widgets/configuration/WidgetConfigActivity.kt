@@ -20,7 +20,7 @@ import lanlarel.forecast.weather.simple.presentation.widgets.WidgetHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WidgetConfigActivity : AppCompatActivity() {
+class WidgetConfigActivity : Hilt_WidgetConfigActivity() {
 
     lateinit var binding: ActivityWidgetConfigurationBinding
     var mAppWidgetId = -1
@@ -126,14 +126,14 @@ class WidgetConfigActivity : AppCompatActivity() {
 
         // Clicks pass the adapter position to the view model. Deleting does nothing on this
         // screen.
-        locationAdapter.setListener(object : LocationAdapter.Listener{
+        locationAdapter.listener = object : LocationAdapter.Listener{
             override fun clickItem(position: Int) {
                 viewModel.clickLocation(position)
             }
 
             override fun deleteItem(position: Int) { }
 
-        })
+        }
     }
 
     private fun setupObservers() {
@@ -191,7 +191,7 @@ class WidgetConfigActivity : AppCompatActivity() {
     }
 
     private fun stateSuccess(success: WidgetConfigState.Success) {
-        locationAdapter.setList(success.data)
+        locationAdapter.list = success.data
         locationAdapter.notifyDataSetChanged()
         hideProgress()
         hideEmptyText()
@@ -201,7 +201,7 @@ class WidgetConfigActivity : AppCompatActivity() {
      * Clears rows left from an earlier Success before the empty text is shown.
      */
     private fun stateEmpty() {
-        locationAdapter.setList(ArrayList())
+        locationAdapter.list = ArrayList()
         locationAdapter.list
         locationAdapter.notifyDataSetChanged()
         hideProgress()

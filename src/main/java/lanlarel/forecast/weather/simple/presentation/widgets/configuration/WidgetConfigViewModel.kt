@@ -138,7 +138,7 @@ class WidgetConfigViewModel @Inject constructor(
             showProgress()
             val widgetModel = WidgetModel(
                 widgetId = widgetId,
-                location = location
+                myLocation = location
             )
 
             // With no color chosen, the model keeps its own default backgroundColor.

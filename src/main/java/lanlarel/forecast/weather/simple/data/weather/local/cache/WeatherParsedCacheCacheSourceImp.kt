@@ -18,7 +18,7 @@ class WeatherParsedCacheCacheSourceImp : WeatherParsedCacheSource {
 
         if (this.location == null) return null
         // A hit needs an equal geoPosition; other fields of the location are not compared.
-        if (location.geoPosition!= this.location!!.geoPosition) return null
+        if (location.getGeoPosition()!= this.location!!.getGeoPosition()) return null
 
         return list
     }

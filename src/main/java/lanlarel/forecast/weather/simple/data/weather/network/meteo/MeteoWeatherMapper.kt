@@ -89,26 +89,26 @@ fun MeteoDailyWeatherResponse.toDomain(
             .getDisplayName(TextStyle.FULL, Locale.getDefault())
 
         DayWeatherModel(
-            date = date,
-            dateFormatted = dayOfWeekDesc,
+            dayOfWeek = date,
+            dayOfWeekDescription = dayOfWeekDesc,
             // Weather general info
-            weatherCode = meteoDailyResponse.weatherCode[index].toInt().toString(),
-            temperatureMax = meteoDailyResponse.temperature2mMax[index].toDouble().toString(),
-            temperatureMin = meteoDailyResponse.temperature2mMin[index].toDouble().toString(),
-            apparentTempMin = "",
-            precipitationProbabilityMax = meteoDailyResponse.precipitationProbabilityMax[index].toInt().toString(),
-            precipitationSum = (
+            description = meteoDailyResponse.weatherCode[index].toInt().toString(),
+            temperatureHigh = meteoDailyResponse.temperature2mMax[index].toDouble().toString(),
+            temperatureLow = meteoDailyResponse.temperature2mMin[index].toDouble().toString(),
+            humidity = "",
+            precipitationProbability = meteoDailyResponse.precipitationProbabilityMax[index].toInt().toString(),
+            rainFall = (
                     meteoDailyResponse.rainSum[index].toDouble() + meteoDailyResponse.showersSum[index].toDouble()
                     ).toString(),
-            snowFallSum = meteoDailyResponse.snowfallSum[index].toDouble().toString(),
-            windSpeedMax = meteoDailyResponse.windSpeed10mMax[index].toDouble().toString(),
+            snowFall = meteoDailyResponse.snowfallSum[index].toDouble().toString(),
+            windSpeed = meteoDailyResponse.windSpeed10mMax[index].toDouble().toString(),
             // Wind
-            windDirectionDominant = meteoDailyResponse.windDirection10mDominant[index].toInt().toString(),
-            windGustsSpeedMax = "",
-            wmoCode = meteoDailyResponse.weatherCode[index].toInt().toString(),
-            time = meteoDailyResponse.date[index],
-            currentDateTime = getCurrentDateTimeInUtc(),
-            uvIndexMax = meteoDailyResponse.uvIndexMax[index].toDouble().toString()
+            windDirectionDesc = meteoDailyResponse.windDirection10mDominant[index].toInt().toString(),
+            iconUrl = "",
+            iconName = meteoDailyResponse.weatherCode[index].toInt().toString(),
+            utcTime = meteoDailyResponse.date[index],
+            dateCreated = getCurrentDateTimeInUtc(),
+            uvIndex = meteoDailyResponse.uvIndexMax[index].toDouble().toString()
         )
     }
 }
@@ -155,7 +155,7 @@ fun MeteoHourlyWeatherResponse.toDomain(
  */
 fun getHourFromLocalString(preferencesRepo: PreferencesRepository, it: String): String {
     val time = LocalDateTime.parse(it)
-    val format = preferencesRepo.hourFormat
+    val format = preferencesRepo.getHourFormat()
     return when (format) {
         HourFormat.Twelve -> time.format(DateTimeFormatter.ofPattern("h a"))
         HourFormat.TwentyFour -> time.format(DateTimeFormatter.ofPattern("H"))

@@ -86,10 +86,10 @@ val hourWeatherMock = HourlyWeatherModel(
 val dayWeatherWithHoursMock = DayWithHoursWeatherModel(
     dayWeatherMockRainy,
     (1..10).map {
-        // The ten hours differ only in hourIndex, "1" through "10", so list items can be told
+        // The ten hours differ only in hour, "1" through "10", so list items can be told
         // apart.
         hourWeatherMock.copy(
-            hourIndex = it.toString()
+            hour = it.toString()
         )
     }
 )
@@ -98,7 +98,7 @@ val dayWeatherSnowyWithHoursMock = DayWithHoursWeatherModel(
     dayWeatherMockSnowy,
     (1..10).map {
         hourWeatherMock.copy(
-            hourIndex = it.toString()
+            hour = it.toString()
         )
     }
 )
@@ -137,12 +137,12 @@ val dateUtilsMock = DateUtils(loggerMock)
  * initialization.
  */
 val hourFormatProviderMock = HourFormatProvider(
-    preferencesRepository = preferencesRepoMock,
+    preferencesRepo = preferencesRepoMock,
     dateUtils = dateUtilsMock
 )
 
 val unitManagerMock = UnitManager(
-    preferencesRepository = preferencesRepoMock,
+    preferencesRepo = preferencesRepoMock,
     logger = loggerMock
 )
 
@@ -151,10 +151,10 @@ val unitManagerMock = UnitManager(
  * on declaration order.
  */
 val currentWeatherWithHoursMock = CurrentWeatherWithHoursModel(
-    currentWeather = getCurrentWeatherMock(),
-    hours = (1..10).map {
+    current = getCurrentWeatherMock(),
+    hourList = (1..10).map {
         hourWeatherMock.copy(
-            hourIndex = it.toString()
+            hour = it.toString()
         )
     }
 )
@@ -162,12 +162,12 @@ val currentWeatherWithHoursMock = CurrentWeatherWithHoursModel(
 val astronomyMock = CurrentAstronomyModel(
     sunrise = "7:12AM",
     sunset = "5:31PM",
-    moonrise = "1:06PM",
-    moonset = "3:39AM",
-    phase = "0.727",
-    phaseDesc = "Waxing gibbous",
-    iconName = "cw_waxing_gibbous",
-    forecastDate = "2023-01-31T00:00:00.000-08:00",
+    moonRise = "1:06PM",
+    moonSet = "3:39AM",
+    moonPhase = "0.727",
+    moonPhaseDesc = "Waxing gibbous",
+    moonIconName = "cw_waxing_gibbous",
+    dateUtc = "2023-01-31T00:00:00.000-08:00",
 )
 
 /**
@@ -186,40 +186,40 @@ internal fun getCurrentWeatherMock(
 ): CurrentWeatherModel {
     val model = CurrentWeatherModel(
         location = MyLocation(
-            address = "Lomas del mirador",
-            country = "Venezuela",
-            state = "58",
-            city = "Caracas",
+            title = "Lomas del mirador",
+            countryName = "Venezuela",
+            stateName = "58",
+            countryCode = "VE",
             latitude = "0.0",
-            longitude = "0.0",
+            longitud = "0.0",
         ),
-        id = "0",
-        daylight = "*",
+        snowFall = "0",
+        isDay = "true",
         description = "*",
         rainFall = "0",
-        barometerPressure = "1021.95",
-        windDirection = "12.86",
-        windDegrees = "150",
+        baromether = "1021.95",
+        dewPoint = "12.86",
+        windDirection = "150",
         humidity = "64",
-        temperature = "27.67",
-        feelsLike = if (feelsLikeEmpty) {
+        currentTemperature = "27.67",
+        feelsLikeTemperature = if (feelsLikeEmpty) {
             ""
         } else {
             "25"
         },
         windSpeed = "5.0",
-        gustSpeed = "20.0",
+        visibility = "20.0",
         iconName = "https://weather.ls.hereapi.com/static/weather/icon/27.png",
-        evaluatedPhrase = "showers",
-        dateUpdated = "2023-01-29T00:00:00.000-08:00",
-        sunexposure = "2023-01-29T00:00:00.000-08:00",
+        iconLink = "",
+        dateUtc = "2023-01-29T00:00:00.000-08:00",
+        dateCreated = "2023-01-29T00:00:00.000-08:00",
         uvIndex = "2.66",
         cloudCover = "60%",
         uvDesc = "4",
-        uvDescText = "Minimal",
-        sunBasedUvDesc = "1",
-        sunBasedUvDescString = "20",
-        timezone = "America/Caracas",
+        lowTemperature = "20",
+        precipitationChance = "1",
+        highTemperature = "30",
+        timeZone = "America/Caracas",
     )
 
     return model

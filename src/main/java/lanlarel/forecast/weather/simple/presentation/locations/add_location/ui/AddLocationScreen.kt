@@ -28,7 +28,7 @@ import lanlarel.forecast.weather.simple.presentation.theme.SimpleWeatherTheme
 import lanlarel.forecast.weather.simple.presentation.theme.SkySurface
 
 val locationsMock = (1..10).map {
-    MyLocation(title = "Title $it", latitude = "1123123" , longitude = "214321")
+    MyLocation(title = "Title $it", null, null, null, latitude = "1123123" , longitud = "214321")
 }
 
 @Composable
@@ -49,7 +49,7 @@ fun AddLocationScreen(
                         .padding(8.dp)
                         .focusRequester(focusRequester),
                     value = searchKey.value,
-                    onValueChange = {
+                    onValueChanged = {
                         searchKey.value = it
                         onSearch.invoke(it)
                     },
@@ -59,9 +59,9 @@ fun AddLocationScreen(
                     is AddLocationState.Success -> {
                         // A null data list renders as an empty list.
                         LocationList(
-                            locations = state.extractData ?: emptyList(),
-                            onRemoveLocation = null,
-                            onClickListener = onClick
+                            items = state.extractData ?: emptyList(),
+                            onDelete = null,
+                            onClick = onClick
                         )
                     }
 

@@ -133,7 +133,7 @@ fun LocationItem(
         }
 
         val dismissState = rememberDismissState(
-            confirmValueChange = {
+            confirmStateChange = {
                 if (it == DismissValue.DismissedToStart) {
                     // Flipping the flag changes the key of the LaunchedEffect below, which then
                     // carries out the delete.
@@ -234,7 +234,7 @@ fun LocationItem(
                             style = MaterialTheme.typography.titleMedium,
                         )
                         Text(
-                            text = location.geoPosition,
+                            text = location.getGeoPosition(),
                             modifier = Modifier
                                 .testTag("location_geoposition"),
                             color = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.5f),

@@ -1,9 +1,13 @@
 package lanlarel.forecast.weather.simple.presentation.locations.my_locations.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.FloatingActionButton
@@ -84,3 +88,46 @@ fun LocationScreen(
     },
     floatingActionButtonPosition = FabPosition.Center
 )
+
+/**
+ * GPS icon of the find-my-location button.
+ */
+@Composable
+fun FindMyLocationFabContent() {
+    ComposableSingletonsLocationScreen.`lambda-1`()
+}
+
+/**
+ * Label of the add-location button.
+ */
+@Composable
+fun RowScope.AddLocationFabContent() {
+    ComposableSingletonsLocationScreen.`lambda-2`(this)
+}
+
+/**
+ * The saved locations, or the empty-list text when there are none; a progress indicator is shown
+ * on top while loading.
+ */
+@Composable
+fun LocationContent(
+    state: LocationUiState,
+    deleteLocation: (MyLocation) -> Unit,
+    clickLocation: (MyLocation) -> Unit
+) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        if (state.locations.isNotEmpty()) {
+            LocationList(
+                items = state.locations,
+                onDelete = deleteLocation,
+                onClick = clickLocation
+            )
+        } else if (!state.isLoading) {
+            EmptyList()
+        }
+
+        if (state.isLoading) {
+            CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+        }
+    }
+}

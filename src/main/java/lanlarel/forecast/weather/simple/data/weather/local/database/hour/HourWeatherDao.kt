@@ -8,14 +8,14 @@ import androidx.room.Query
 @Dao
 abstract class HourWeatherDao {
     /**
-     * Not a suspend function, so it runs on the caller's thread. Rows sharing a locationId replace
-     * each other.
+     * Not a suspend function, so it runs on the caller's thread. Rows sharing a locationId and
+     * dateUtc replace each other.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(list: List<HourWeatherEntity>)
 
     /**
-     * Returns at most one row, because locationId is the primary key.
+     * Returns every stored hour of the location.
      */
     @Query("SELECT * FROM hour_weather_entity WHERE locationId = :locationId")
     abstract suspend fun getHourList(locationId: String): List<HourWeatherEntity>

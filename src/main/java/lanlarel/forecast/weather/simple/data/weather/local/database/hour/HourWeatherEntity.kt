@@ -3,18 +3,15 @@ package lanlarel.forecast.weather.simple.data.weather.local.database.hour
 import androidx.annotation.NonNull
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import lanlarel.forecast.weather.simple.domain.models.HourlyWeatherModel
 import lanlarel.forecast.weather.simple.domain.models.MyLocation
 
 /**
- * Each location holds at most one row, because locationId is the only primary key. Under the
- * REPLACE inserts, a later hour for the same location overwrites the earlier one. All values are
- * stored as strings, exactly as the model carries them.
+ * Rows are keyed by location and hour (locationId, dateUtc), so every hour of a location is kept.
+ * All values are stored as strings, exactly as the model carries them.
  */
-@Entity(tableName = "hour_weather_entity")
+@Entity(tableName = "hour_weather_entity", primaryKeys = ["locationId", "dateUtc"])
 data class HourWeatherEntity(
-    @PrimaryKey
     @NonNull
     @ColumnInfo(name = "locationId")
     val locationId: String,

@@ -34,7 +34,7 @@ class GetSevenDaysResponse {
     }
 
     /**
-     * A missing feedCreation becomes an empty dateCreated, and dayShortDescription is always empty
+     * A missing feedCreation becomes an empty dateCreated, and uvIndex is always empty
      * here.
      */
     private fun getModelFromResponse(dayForecast: DayForecast): DayWeatherModel {
@@ -49,12 +49,12 @@ class GetSevenDaysResponse {
             rainFall = dayForecast.rainFall,
             snowFall = dayForecast.snowFall,
             windSpeed = dayForecast.windSpeed,
-            windDirectionDescription = dayForecast.windDirectionDescription,
-            iconLink = dayForecast.iconLink,
+            windDirectionDesc = dayForecast.windDirectionDescription,
+            iconUrl = dayForecast.iconLink,
             iconName = dayForecast.iconName,
             utcTime = dayForecast.utcTime,
             dateCreated = dateCreated ?: "",
-            dayShortDescription = ""
+            uvIndex = ""
         )
         return model
     }

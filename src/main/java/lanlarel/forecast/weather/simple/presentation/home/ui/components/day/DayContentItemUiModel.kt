@@ -11,8 +11,8 @@ import lanlarel.forecast.weather.simple.presentation.theme.grey
  * default icons are secondary and text is grey.
  */
 internal data class DayContentItemUiModel(
-    val resourceId: Int,
-    val value: String,
-    val iconColor: @Composable () -> Color = { MaterialTheme.colorScheme.secondary },
+    val res: Int,
+    val text: String,
+    val iconTint: @Composable () -> Color? = { MaterialTheme.colorScheme.secondary },
     val textColor: @Composable () -> Color = { grey },
 )

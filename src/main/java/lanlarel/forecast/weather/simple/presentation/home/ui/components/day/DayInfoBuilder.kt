@@ -20,7 +20,7 @@ internal object DayInfoBuilder {
         var rainOrSnowUiModel: DayContentItemUiModel? = null
         model.bindPrecipitation(
             unitManager = unitManager,
-            rainBind = { rainText ->
+            isRain = { rainText ->
                 rainOrSnowUiModel = DayContentItemUiModel(
                     res = R.drawable.ic_wi_raindrop,
                     text = rainText,
@@ -28,7 +28,7 @@ internal object DayInfoBuilder {
                     textColor = { MaterialTheme.colorScheme.secondary }
                 )
             },
-            snowBind = { snowText ->
+            isSnow = { snowText ->
                 rainOrSnowUiModel = DayContentItemUiModel(
                     res = R.drawable.ic_wi_snowflake_cold,
                     text = snowText,

@@ -47,7 +47,7 @@ fun DayWeatherCard(
         SkyCard(
             modifier = Modifier.padding(0.dp),
             title = model.dayOfWeekDescription,
-            alignment = TextAlign.Start,
+            textAlign = TextAlign.Start,
             shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp, bottomStart = 0.dp, bottomEnd = 0.dp)
         )
         DayContent(model = model, unitManager = unitManager)

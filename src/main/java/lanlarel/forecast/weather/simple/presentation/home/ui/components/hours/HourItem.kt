@@ -24,6 +24,8 @@ import lanlarel.forecast.weather.simple.domain.models.HourlyWeatherModel
 import lanlarel.forecast.weather.simple.domain.models.getPrecipitationChanceFormatted
 import lanlarel.forecast.weather.simple.domain.models.getTemperatureFormatted
 import lanlarel.forecast.weather.simple.domain.models.isPrecipitationChanceAbove10
+import lanlarel.forecast.weather.simple.presentation.home.ui.components.hourWeatherMock
+import lanlarel.forecast.weather.simple.presentation.home.ui.components.unitManagerMock
 import lanlarel.forecast.weather.simple.presentation.theme.SimpleWeatherTheme
 import lanlarel.forecast.weather.simple.presentation.theme.white100
 import lanlarel.forecast.weather.simple.presentation.utils.LocalWeatherIconMapper
@@ -53,15 +55,15 @@ fun HourItem(model: HourlyWeatherModel,  unitManager: UnitManager) {
             contentDescription = null
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(text = getTemperatureFormatted(model,unitManager), color = MaterialTheme.colorScheme.onBackground, fontSize = 12.sp)
+            Text(text = model.getTemperatureFormatted(unitManager), color = MaterialTheme.colorScheme.onBackground, fontSize = 12.sp)
             // The spacer sits inside the condition so no stray gap is left when the badge is
             // hidden.
-            if (isPrecipitationChanceAbove10(model)) {
+            if (model.isPrecipitationChanceAbove10()) {
                 Spacer(Modifier.width(2.dp))
                 // RoundedCornerShape(40) means 40 percent of the badge's size, so the corners
                 // scale with the text.
                 Text(
-                    text = getPrecipitationChanceFormatted(model),
+                    text = model.getPrecipitationChanceFormatted(),
                     modifier = Modifier.clip(RoundedCornerShape(40))
                         .background(MaterialTheme.colorScheme.secondary)
                         .padding(1.dp),
@@ -77,7 +79,7 @@ fun HourItem(model: HourlyWeatherModel,  unitManager: UnitManager) {
 @Composable
 fun HourItemPreview() {
     SimpleWeatherTheme {
-        HourItem(HourlyWeatherModel(), UnitManager())
+        HourItem(hourWeatherMock, unitManagerMock)
     }
 }
 
@@ -86,6 +88,6 @@ fun HourItemPreview() {
 fun HourItemPrecipitationAbove10Preview() {
     SimpleWeatherTheme {
         // A chance of 30 makes the badge branch render in this preview.
-        HourItem(HourlyWeatherModel(precipitationChance = 30), UnitManager())
+        HourItem(hourWeatherMock.copy(precipitationChance = "30"), unitManagerMock)
     }
 }

@@ -8,7 +8,7 @@ import lanlarel.forecast.weather.simple.presentation.home.ui.components.unitMana
 // Hour item preview content with a temperature of "8"
 internal val HourItemLambda1: @Composable () -> Unit = {
     HourItem(
-        data = hourWeatherMock.copy(temperatureUnitDependent = "8"),
+        model = hourWeatherMock.copy(temperature = "8"),
         unitManager = unitManagerMock
     )
 }

@@ -8,7 +8,7 @@ import lanlarel.forecast.weather.simple.presentation.home.ui.components.unitMana
 // Hour item preview content with a temperature of "40"
 internal val HourItemLambda2: @Composable () -> Unit = {
     HourItem(
-        data = hourWeatherMock.copy(temperatureUnitDependent = "40"),
+        model = hourWeatherMock.copy(temperature = "40"),
         unitManager = unitManagerMock
     )
 }

@@ -24,6 +24,7 @@ import lanlarel.forecast.weather.simple.domain.models.getMaxTemperatureFormatted
 import lanlarel.forecast.weather.simple.domain.models.getMinTemperatureFormatted
 import lanlarel.forecast.weather.simple.presentation.home.ui.components.day.DayContentItemUiModel
 import lanlarel.forecast.weather.simple.presentation.home.ui.components.day.DayInfoBuilder
+import lanlarel.forecast.weather.simple.presentation.home.ui.components.unitManagerMock
 import lanlarel.forecast.weather.simple.presentation.theme.SimpleWeatherTheme
 import lanlarel.forecast.weather.simple.presentation.utils.DevicesPreviews
 import lanlarel.forecast.weather.simple.presentation.utils.UIModePreviews
@@ -115,17 +116,17 @@ private fun DayItemsRow(
         horizontalAlignment = Alignment.Start
     ) {
         DayContentItem(
-            resourceId = dayItemsPair.first.resourceId,
-            textRes = dayItemsPair.first.value,
+            icon = dayItemsPair.first.res,
+            text = dayItemsPair.first.text,
             textColor = dayItemsPair.first.textColor(),
-            contentColor = dayItemsPair.first.iconColor(),
+            iconColor = dayItemsPair.first.iconTint(),
         )
 
         DayContentItem(
-            resourceId = dayItemsPair.second.resourceId,
-            textRes = dayItemsPair.second.value,
+            icon = dayItemsPair.second.res,
+            text = dayItemsPair.second.text,
             textColor = dayItemsPair.second.textColor(),
-            contentColor = dayItemsPair.second.iconColor(),
+            iconColor = dayItemsPair.second.iconTint(),
         )
     }
 }
@@ -135,9 +136,9 @@ private fun DayItemsRow(
 @Composable
 fun DayContentInfoRainPreview() {
     SimpleWeatherTheme {
-        // Preview with a default UnitManager and sample rainy-day data.
+        // Preview with the mock UnitManager and sample rainy-day data.
         DayContentInfo(
-            unitManager = UnitManager(),
+            unitManager = unitManagerMock,
             model = PreviewsHelper.getDayWeatherModelRainy()
         )
     }

@@ -19,28 +19,28 @@ internal object DayContentItemLambda {
             Alignment.Start
         ) {
             DayContentItem(
-                iconResId = R.drawable.ic_wi_umbrella_small,
-                label = "70%",
-                color = Color.Black,
-                iconTint = Color.Black
+                icon = R.drawable.ic_wi_umbrella_small,
+                text = "70%",
+                textColor = Color.Black,
+                iconColor = Color.Black
             )
             DayContentItem(
-                iconResId = R.drawable.wi_humidity,
-                label = "70%",
-                color = Color.Black,
-                iconTint = Color.Black
+                icon = R.drawable.wi_humidity,
+                text = "70%",
+                textColor = Color.Black,
+                iconColor = Color.Black
             )
             DayContentItem(
-                iconResId = R.drawable.ic_wi_raindrop,
-                label = "200.0 mm",
-                color = Color.Black,
-                iconTint = Color.Black
+                icon = R.drawable.ic_wi_raindrop,
+                text = "200.0 mm",
+                textColor = Color.Black,
+                iconColor = Color.Black
             )
             DayContentItem(
-                iconResId = R.drawable.wi_strong_wind,
-                label = "24 mph",
-                color = Color.Black,
-                iconTint = Color.Black
+                icon = R.drawable.wi_strong_wind,
+                text = "24 mph",
+                textColor = Color.Black,
+                iconColor = Color.Black
             )
         }
 

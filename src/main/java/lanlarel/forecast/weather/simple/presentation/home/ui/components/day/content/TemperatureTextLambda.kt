@@ -7,7 +7,7 @@ internal object TemperatureTextLambda {
     val lambda1: @Composable () -> Unit = {
         TemperatureText(
             temperature = "15",
-            iconResId = R.drawable.ic_down
+            icon = R.drawable.ic_down
         )
 
     }

@@ -47,9 +47,9 @@ fun TodayContent(
     val next8Items = itemListBuilder.buildNext8Items()
 
     TodayTabs(
-        first8Items,
-        currentWeatherModel,
         next8Items,
+        currentWeatherModel,
+        first8Items,
         unitManager,
         hourFormatProvider,
         Modifier.fillMaxWidth()

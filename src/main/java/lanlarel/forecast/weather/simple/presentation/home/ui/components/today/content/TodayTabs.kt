@@ -48,7 +48,7 @@ fun TodayTabs(
 
     // Start on the middle page so the current weather shows first, with details to the left and
     // astronomy to the right.
-    val pagerState = rememberPagerState(initialPage = 1)
+    val pagerState = rememberPagerState(initialPage = 1, pageCount = { 3 })
 
     // Go back to the weather info page whenever new weather data arrives
     LaunchedEffect(currentWeatherModel) {
@@ -62,7 +62,7 @@ fun TodayTabs(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        SkyCard(Modifier.padding(horizontal = 16.dp), currentWeatherModel.location.shortName)
+        SkyCard(Modifier.padding(horizontal = 16.dp), currentWeatherModel.location.getShortName())
         Text(
             modifier = Modifier.padding(8.dp),
             text = stringResource(
@@ -75,7 +75,6 @@ fun TodayTabs(
         // The count of 3 must match the when branches below and the count given to Indicators. A
         // page outside 0..2 would render nothing.
         HorizontalPager(
-            pageCount = 3,
             state = pagerState,
             modifier = modifier,
             verticalAlignment = Alignment.CenterVertically,
@@ -83,17 +82,17 @@ fun TodayTabs(
         ) { page ->
             when (page) {
                 0 -> TodayGridContent(
-                    items = todayDetailItems
+                    models = todayDetailItems
                 )
 
                 1 -> TodayWeatherInfo(
-                    currentWeatherModel = currentWeatherModel,
+                    currentWeather = currentWeatherModel,
                     unitManager = unitManager,
                     modifier = Modifier
                 )
 
                 2 -> TodayGridContent(
-                    items = astronomyItems
+                    models = astronomyItems
                 )
             }
         }

@@ -26,6 +26,7 @@ import lanlarel.forecast.weather.simple.domain.models.getFeelsLikeTemperature
 import lanlarel.forecast.weather.simple.domain.models.getMaxTemperature
 import lanlarel.forecast.weather.simple.domain.models.getMinTemperature
 import lanlarel.forecast.weather.simple.domain.models.getTemperature
+import lanlarel.forecast.weather.simple.presentation.home.ui.components.getCurrentWeatherMock
 import lanlarel.forecast.weather.simple.presentation.home.ui.components.day.content.TemperatureText
 import lanlarel.forecast.weather.simple.presentation.theme.SimpleWeatherTheme
 import lanlarel.forecast.weather.simple.presentation.utils.DevicesPreviews
@@ -68,7 +69,7 @@ fun TodayWeatherInfo(currentWeather: CurrentWeatherModel, unitManager: UnitManag
         Spacer(modifier = Modifier.height(4.dp))
 
         Text(
-            text = getTemperature(currentWeather, unitManager),
+            text = currentWeather.getTemperature(unitManager),
             color = MaterialTheme.colorScheme.onSecondary,
             fontSize = 32.sp
         )
@@ -79,7 +80,7 @@ fun TodayWeatherInfo(currentWeather: CurrentWeatherModel, unitManager: UnitManag
             Text(
                 text = stringResource(
                     R.string.weather_feels_like,
-                    getFeelsLikeTemperature(currentWeather, unitManager)
+                    currentWeather.getFeelsLikeTemperature(unitManager)
                 ),
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 14.sp
@@ -97,7 +98,7 @@ fun TodayWeatherInfo(currentWeather: CurrentWeatherModel, unitManager: UnitManag
                 // The up arrow pairs with the maximum and the down arrow with the minimum, so
                 // swapping the getters would mislabel them.
                 TemperatureText(
-                    getMaxTemperature(currentWeather, unitManager),
+                    currentWeather.getMaxTemperature(unitManager),
                     R.drawable.ic_up,
                     16.sp,
                     FontWeight.Bold
@@ -106,7 +107,7 @@ fun TodayWeatherInfo(currentWeather: CurrentWeatherModel, unitManager: UnitManag
                 Spacer(modifier = Modifier.width(30.dp))
 
                 TemperatureText(
-                    getMinTemperature(currentWeather, unitManager),
+                    currentWeather.getMinTemperature(unitManager),
                     R.drawable.ic_down,
                     16.sp,
                     FontWeight.Bold
@@ -124,45 +125,21 @@ fun TodayWeatherInfo(currentWeather: CurrentWeatherModel, unitManager: UnitManag
 fun TodayWeatherPreview() {
     SimpleWeatherTheme {
         TodayWeatherInfo(
-            currentWeather = CurrentWeatherModel(
-                temperature         = "22",
-                feelsLikeTemperature= "20",
-                lowTemperature      = "27",
-                highTemperature     = "35",
-                idTemperature       = "temp_current",
-                feelsLikeIdTemperature = "temp_feels",
-                timestamp           = "2026-02-13",
-                isDay               = "1",
-                weatherCode         = "800",
-                description         = "800",
-                idWeatherCode       = "code_current"
-            ),
+            currentWeather = getCurrentWeatherMock(),
             unitManager = PreviewUnitManager()
         )
     }
 }
 
 /**
- * Empty feels-like, low and high values exercise the branches that hide those rows.
+ * An empty feels-like value exercises the branch that hides that row.
  */
 @UIModePreviews
 @Composable
 fun TodayWeatherNoFeelsLikePreview() {
     SimpleWeatherTheme {
         TodayWeatherInfo(
-            currentWeather = CurrentWeatherModel(
-                temperature         = "22",
-                feelsLikeTemperature= "",   // sin sensación
-                lowTemperature      = "",
-                highTemperature     = "",
-                idTemperature       = "",
-                feelsLikeIdTemperature = "",
-                timestamp           = "2026-02-13",
-                isDay               = "1",
-                weatherCode         = "800",
-                description         = "800",
-                idWeatherCode       = ""
-            ),
+            currentWeather = getCurrentWeatherMock(true),
             unitManager = PreviewUnitManager()
         )
     }

@@ -1,0 +1,25 @@
+package lanlarel.forecast.weather.simple.presentation.locations.my_locations;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LocationsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LocationsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory has no state, so one shared instance is created lazily through the holder class.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the module method ever returns null.
+    return Preconditions.checkNotNullFromProvides(LocationsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final LocationsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LocationsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,29 @@
+package lanlarel.forecast.weather.simple.presentation.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.fragment.app.Fragment
+
+import lanlarel.forecast.weather.simple.R
+import lanlarel.forecast.weather.simple.databinding.FragmentSourceLicensesBinding
+
+/**
+ * Lists the libraries the app uses with their licence names.
+ */
+class SourceLicensesFragment : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentSourceLicensesBinding.inflate(inflater, container, false)
+        binding.root.findViewById<TextView>(R.id.source_licenses_text)?.text =
+            getString(R.string.source_licenses_text)
+        return binding.root
+    }
+}
