@@ -5,6 +5,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import lanlarel.forecast.weather.simple.logger.MyLoggerImp
 import lanlarel.forecast.weather.simple.presentation.MainActivity
@@ -31,5 +32,7 @@ class StartTest {
         assertEquals(View.VISIBLE, activity.findViewById<BottomNavigationView>(R.id.nav_view)!!.visibility)
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(WizardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // Without Play the update check fails softly, and the app logs it.
+        assertTrue(FirebaseCrashlytics.getInstance().messages.any { it.startsWith("Update check failed") })
     }
 }

@@ -82,9 +82,10 @@ class MainActivity : Hilt_MainActivity() {
         InstallStateUpdatedListener { state ->
             if (state.installStatus() == InstallStatus.DOWNLOADING) {
                 // Drives the progress bar. For example, 3,000,000 of 12,000,000 bytes gives 25.
-                // Multiplying before dividing keeps Long division from truncating to 0.
+                // Multiplying before dividing keeps Long division from truncating to 0. The total
+                // is 0 until Play knows the size.
                 val bytesDownloaded = state.bytesDownloaded()
-                val totalBytesToDownload = state.totalBytesToDownload()
+                val totalBytesToDownload = state.totalBytesToDownload().coerceAtLeast(1)
                 updateProgress.visibility = View.VISIBLE
                 updateProgress.progress =
                     (bytesDownloaded * 100 / totalBytesToDownload).toInt()

@@ -12,6 +12,7 @@ import lanlarel.forecast.weather.simple.presentation.utils.ErrorMessageFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class WidgetPresenter(
@@ -88,11 +89,14 @@ class WidgetPresenter(
 					// Widgets without a stored model are skipped
 					widgetResult.widgetModel?.let { widgetModel ->
 						val location = widgetModel.myLocation
-						val weatherResult =
+						// Its own scope, so a failed weather call is thrown here instead of
+						// cancelling this coroutine and the other widgets' updates.
+						val weatherResult = coroutineScope {
 							weatherUseCase.invoke(GetWeatherUseCase.Params(location, false))
+						}
 						listener.onSuccess(weatherResult.weatherList, widgetModel)
 					}
-				} catch (e: Exception) {
+				} catch (e: Throwable) {
 					// A deleted location is reported per widget without logging, while other
 					// failures are logged and given a user-facing message.
 					if (e is WidgetLocationDeletedException) {

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class WidgetConfigActivity : Hilt_WidgetConfigActivity() {
 
     lateinit var binding: ActivityWidgetConfigurationBinding
-    var mAppWidgetId = -1
+    var mAppWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID
         set(value) {
             field = value
         }

@@ -65,6 +65,7 @@ fun getCurrentResponseAttributes(): String {
         "wind_direction_10m",
         "cloud_cover",
         "uv_index",
+        "is_day",
     ).joinToString(",")
 }
 

@@ -53,7 +53,7 @@ fun MeteoCurrentWeatherApiResponse.toDomain(
         "",
         meteoCurrentResponse.uvIndex.toString(),
         "",
-        meteoCurrentResponse.isDay.toString(),
+        toDaylight(meteoCurrentResponse.isDay),
         meteoCurrentResponse.cloudCover.toString(),
         timezone
     )
