@@ -5,11 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 
 import java.io.File
 import java.net.ServerSocket
@@ -76,21 +78,48 @@ fun waitUntil(timeoutMs: Long = 20000, condition: () -> Boolean) {
     check(condition()) { "condition not met in ${timeoutMs}ms" }
 }
 
+/** The Compose semantics nodes the activity shows, laid out first (Robolectric draws no frames). */
+@OptIn(ExperimentalComposeUiApi::class)
+fun semanticsNodes(activity: Activity): List<SemanticsNode> {
+    val nodes = mutableListOf<SemanticsNode>()
+    fun add(node: SemanticsNode) { nodes += node; node.children.forEach(::add) }
+    fun walk(view: View) {
+        if (!view.isShown) return
+        if (view is ViewRootForTest) { view.measureAndLayoutForTest(); add(view.semanticsOwner.unmergedRootSemanticsNode) }
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(activity.window.decorView)
+    return nodes
+}
+
+fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
+
 /** Every text the activity shows: TextViews and the texts of its Compose views. */
 fun screenTexts(activity: Activity): List<String> {
     val texts = mutableListOf<String>()
     fun walk(view: View) {
         if (!view.isShown) return
         if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
-        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, texts)
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
     }
     walk(activity.window.decorView)
+    semanticsNodes(activity).forEach { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
+    }
     return texts
 }
 
-private fun collect(node: SemanticsNode, texts: MutableList<String>) {
-    node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-    node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
-    node.children.forEach { collect(it, texts) }
+/** Clicks the Compose node whose text starts with [prefix], or its nearest clickable parent. */
+fun clickText(activity: Activity, prefix: String) {
+    var node: SemanticsNode? = semanticsNodes(activity).first { it.text().startsWith(prefix) }
+    while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Types [value] into the first Compose text field shown. */
+fun typeText(activity: Activity, value: String) {
+    waitUntil { semanticsNodes(activity).any { it.config.contains(SemanticsActions.SetText) } }
+    semanticsNodes(activity).first { it.config.contains(SemanticsActions.SetText) }
+        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
 }
