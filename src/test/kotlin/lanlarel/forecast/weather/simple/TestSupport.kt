@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,6 +21,9 @@ import java.net.Socket
 import android.os.Looper
 
 import java.time.Duration
+
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -65,6 +69,14 @@ object StubServer {
 fun pauseFrames() {
     ShadowChoreographer.setPaused(true)
     ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    // Robolectric drops the main looper's messages after each test, which can leave Compose's UI
+    // dispatchers sure that a frame is already scheduled (nothing recomposes in a later test) and
+    // Material's SnackbarManager waiting on an earlier test's snackbar: clear both.
+    listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread).map { it[ContinuationInterceptor] as AndroidUiDispatcher }.toSet().forEach { d ->
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(d, false) }
+        d.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+    Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
 }
 
 /** Runs the main looper frame by frame until [condition] holds, letting background work finish. */

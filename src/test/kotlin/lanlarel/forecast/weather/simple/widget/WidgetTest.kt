@@ -19,6 +19,8 @@ import java.net.URL
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import lanlarel.forecast.weather.simple.domain.DataUnavailableException
 import lanlarel.forecast.weather.simple.BaseApplication
 import lanlarel.forecast.weather.simple.R
 import lanlarel.forecast.weather.simple.StubServer
@@ -138,6 +140,8 @@ class WidgetTest {
         assertEquals(Color.argb(142, 0x21, 0x21, 0x21), saved.backgroundColor)
 
         waitUntil { widgetShows(7) == listOf(app.getString(R.string.widget_touch_to_retry)) }
+        // The failure reached the error log
+        assertTrue(FirebaseCrashlytics.getInstance().exceptions.any { it is DataUnavailableException })
         restartServer()
         val before = expected()
         click(7, R.id.widget_current_weather_text_loading_or_error)
