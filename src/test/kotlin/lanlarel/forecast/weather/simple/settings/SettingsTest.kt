@@ -81,6 +81,7 @@ class SettingsTest {
     fun darkThemeIsSavedAndAppliedAtOnceAndAfterARestart() {
         val main = start()
         openSettings(main.get())
+        assertTrue(texts(main.get()).containsAll(listOf("12 hours", "Follow system", "Metric")))
         choose(main.get(), "Theme", "Dark")
         waitForNight(main)
         assertTrue("Dark" in texts(main.get()))
@@ -117,7 +118,7 @@ class SettingsTest {
         waitUntil { texts(main).count { twelveHours.matches(it) } > 3 }
 
         openSettings(main)
-        choose(main, "Hour format", "TwentyFour")
+        choose(main, "Hour format", "24 hours")
         waitUntil { prefs.getHourFormat() == HourFormat.TwentyFour }
 
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_home

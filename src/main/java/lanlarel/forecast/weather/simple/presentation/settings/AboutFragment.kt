@@ -21,7 +21,6 @@ class AboutFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_about, container, false)
-        view.findViewById<TextView>(R.id.about_text_app_name)?.text = getString(R.string.app_name)
         view.findViewById<TextView>(R.id.about_text_version)?.text =
             requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
         return view

@@ -4,11 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import lanlarel.forecast.weather.simple.R
 import lanlarel.forecast.weather.simple.databinding.FragmentSourceLicensesBinding
 
 /**
@@ -21,9 +19,6 @@ class SourceLicensesFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentSourceLicensesBinding.inflate(inflater, container, false)
-        binding.root.findViewById<TextView>(R.id.source_licenses_text)?.text =
-            getString(R.string.source_licenses_text)
-        return binding.root
+        return FragmentSourceLicensesBinding.inflate(inflater, container, false).root
     }
 }

@@ -86,11 +86,11 @@ object SettingBuilder {
 
         if (isShowingDialog.value) {
             val title = stringResource(R.string.settings_choose_hourformat)
-            // Labels are the enum names, not string resources, and each one is paired with the
-            // code kept in selectedState.
+            // Labels come from the string resources, and each one is paired with the code kept in
+            // selectedState.
             val values = listOf(
-                HourFormat.Twelve.name to HourFormat.Twelve.value,
-                HourFormat.TwentyFour.name to HourFormat.TwentyFour.value,
+                HourFormat.Twelve.getName() to HourFormat.Twelve.value,
+                HourFormat.TwentyFour.getName() to HourFormat.TwentyFour.value,
             )
             SingleSelectedDialog(
                 title = title,
@@ -109,7 +109,7 @@ object SettingBuilder {
 
         return SettingUiModel(
             title = stringResource(R.string.settings_hour_format),
-            description = HourFormat.getModelFromInteger(selectedState.value.toInt()).name,
+            description = HourFormat.getModelFromInteger(selectedState.value.toInt()).getName(),
             icon = R.drawable.ic_time,
             onClick = {
                 isShowingDialog.value = !isShowingDialog.value
@@ -130,9 +130,9 @@ object SettingBuilder {
         if (isShowingDialog.value) {
             val title = stringResource(R.string.settings_choose_theme)
             val values = listOf(
-                ThemeMode.System.name to ThemeMode.System.type,
-                ThemeMode.Light.name to ThemeMode.Light.type,
-                ThemeMode.Dark.name to ThemeMode.Dark.type,
+                ThemeMode.System.getName() to ThemeMode.System.type,
+                ThemeMode.Light.getName() to ThemeMode.Light.type,
+                ThemeMode.Dark.getName() to ThemeMode.Dark.type,
             )
             SingleSelectedDialog(
                 title = title,
@@ -147,7 +147,7 @@ object SettingBuilder {
 
         return SettingUiModel(
             title = stringResource(R.string.settings_theme),
-            description = ThemeMode.getThemeFromType(selectedState.value.toInt()).name,
+            description = ThemeMode.getThemeFromType(selectedState.value.toInt()).getName(),
             icon = R.drawable.ic_brightness_medium_24px,
             onClick = {
                 isShowingDialog.value = !isShowingDialog.value
@@ -168,9 +168,9 @@ object SettingBuilder {
         if (isShowingDialog.value) {
             val title = stringResource(R.string.settings_choose_units)
             val values = listOf(
-                UnitMode.Metric.name to UnitMode.Metric.value,
-                UnitMode.Imperial.name to UnitMode.Imperial.value,
-                UnitMode.Uk.name to UnitMode.Uk.value,
+                UnitMode.Metric.getName() to UnitMode.Metric.value,
+                UnitMode.Imperial.getName() to UnitMode.Imperial.value,
+                UnitMode.Uk.getName() to UnitMode.Uk.value,
             )
             SingleSelectedDialog(
                 title = title,
@@ -185,7 +185,7 @@ object SettingBuilder {
 
         return SettingUiModel(
             title = stringResource(R.string.settings_units),
-            description = UnitMode.getUnitFromInteger(selectedState.value.toInt()).name,
+            description = UnitMode.getUnitFromInteger(selectedState.value.toInt()).getName(),
             icon = R.drawable.ic_temperature,
             onClick = {
                 isShowingDialog.value = !isShowingDialog.value

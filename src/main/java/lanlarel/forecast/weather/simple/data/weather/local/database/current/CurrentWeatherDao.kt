@@ -14,15 +14,15 @@ abstract class CurrentWeatherDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun saveCurrentWeather(currentWeatherEntity: CurrentWeatherEntity)
 
-    @Query("DELETE FROM CurrentWeatherEntity where location_id = (:locationId)")
+    @Query("DELETE FROM weather where locationId = (:locationId)")
     abstract suspend fun deleteCurrentWeather(locationId: String)
 
-    @Query("SELECT * FROM CurrentWeatherEntity where location_id = (:locationId)")
+    @Query("SELECT * FROM weather where locationId = (:locationId)")
     abstract suspend fun getCurrentWeather(locationId: String): CurrentWeatherEntity?
 
     /**
      * locationId is a non-null primary key, so this condition matches and deletes every row.
      */
-    @Query("DELETE FROM CurrentWeatherEntity where location_id IS NOT NULL")
+    @Query("DELETE FROM weather where locationId IS NOT NULL")
     abstract suspend fun clear()
 }

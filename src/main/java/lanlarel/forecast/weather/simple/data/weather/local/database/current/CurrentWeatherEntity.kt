@@ -6,24 +6,17 @@ import androidx.room.PrimaryKey
 import lanlarel.forecast.weather.simple.domain.models.CurrentWeatherModel
 import lanlarel.forecast.weather.simple.domain.models.MyLocation
 
-@Entity(tableName = "CurrentWeatherEntity")
+@Entity(tableName = "weather")
 data class CurrentWeatherEntity (
-    @ColumnInfo(name = "location_id")
     @PrimaryKey val locationId: String,
-    @ColumnInfo(name = "date_utc")
     val dateUtc: String,
     val description: String,
-    @ColumnInfo(name = "rain_fall")
     val rainFall: String,
-    @ColumnInfo(name = "snow_fall")
     val snowFall: String,
-    @ColumnInfo(name = "precipitation_chance")
     val precipitationChance: String,
     @ColumnInfo(name = "barometer_pressure")
     val barometerPressure: String,
-    @ColumnInfo(name = "wind_speed")
     val windSpeed: String,
-    @ColumnInfo(name = "wind_direction")
     val windDirection: String,
     val humidity: String,
     @ColumnInfo(name = "current_temperature")
@@ -40,7 +33,6 @@ data class CurrentWeatherEntity (
     val iconName: String,
     @ColumnInfo(name = "date_created")
     val dateCreated: String,
-    @ColumnInfo(name = "dew_point")
     val dewPoint: String,
     val visibility: String,
     @ColumnInfo(name = "uv_index")

@@ -10,7 +10,7 @@ import lanlarel.forecast.weather.simple.data.weather.local.database.current.Curr
 abstract class DayWeatherDao {
 
     /**
-     * Writes a CurrentWeatherEntity to that entity's own table, not DayWeatherEntity; REPLACE
+     * Writes a CurrentWeatherEntity to that entity's own table, not tblday_weather; REPLACE
      * overwrites a row with the same primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -20,10 +20,10 @@ abstract class DayWeatherDao {
      * There is no ORDER BY, so row order is left to SQLite. A location with no rows gives an empty
      * list.
      */
-    @Query("SELECT * FROM DayWeatherEntity WHERE location_id = :locationId")
+    @Query("SELECT * FROM tblday_weather WHERE locationId = :locationId")
     abstract suspend fun getDayList(locationId: String): List<DayWeatherEntity>
 
-    @Query("DELETE FROM DayWeatherEntity WHERE location_id = :locationId")
+    @Query("DELETE FROM tblday_weather WHERE locationId = :locationId")
     abstract suspend fun deleteDayList(locationId: String)
 
     /**
@@ -36,6 +36,6 @@ abstract class DayWeatherDao {
     /**
      * This wipes days for every location, unlike deleteDayList.
      */
-    @Query("DELETE FROM DayWeatherEntity")
+    @Query("DELETE FROM tblday_weather")
     abstract suspend fun clear()
 }

@@ -1,6 +1,5 @@
 package lanlarel.forecast.weather.simple.data.weather.local.database.day
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import lanlarel.forecast.weather.simple.domain.models.DayWeatherModel
 import lanlarel.forecast.weather.simple.domain.models.MyLocation
@@ -9,39 +8,24 @@ import lanlarel.forecast.weather.simple.domain.models.MyLocation
  * Every value stays the String the domain model holds, with no parsing or unit conversion, so
  * values round-trip unchanged.
  */
-@Entity(tableName = "DayWeatherEntity", primaryKeys = ["location_id", "date_utc"])
+@Entity(tableName = "tblday_weather")
 data class DayWeatherEntity(
-    @ColumnInfo(name = "location_id")
     val locationId: String,
-    @ColumnInfo(name = "date_utc")
     val dateUtc: String,
-    @ColumnInfo(name = "date_created")
     val dateCreated: String,
-    @ColumnInfo(name = "day_of_week")
     val dayOfWeek: String,
-    @ColumnInfo(name = "day_of_week_description")
     val dayOfWeekDescription: String,
     val description: String,
-    @ColumnInfo(name = "high_temperature")
     val highTemperature: String,
-    @ColumnInfo(name = "low_temperature")
     val lowTemperature: String,
     val humidity: String,
-    @ColumnInfo(name = "rain_fall")
     val rainFall: String,
-    @ColumnInfo(name = "snow_fall")
     val snowFall: String,
-    @ColumnInfo(name = "precipitation_probability")
     val precipitationProbability: String,
-    @ColumnInfo(name = "wind_speed")
     val windSpeed: String,
-    @ColumnInfo(name = "wind_direction_desc")
     val windDirectionDescription: String,
-    @ColumnInfo(name = "icon_url")
     val iconUrl: String,
-    @ColumnInfo(name = "icon_name")
     val iconName: String,
-    @ColumnInfo(name = "uv_index")
     val uvIndex: String
 ) {
 
