@@ -36,16 +36,7 @@ class RepositoryErrorHandler(private val logger: MyLogger) {
         }
     }
 
-    suspend fun <T> safeCallNullable(call: suspend () -> T?): T? {
-        try {
-            return call()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            logger.log(e)
-            throw toDomainError(e)
-        }
-    }
+    suspend fun <T> safeCallNullable(call: suspend () -> T?): T? = safeCall(call)
 
     /**
      * Retries the block after an IOException, doubling the pause each time. The last attempt's
