@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that copy-dependencies put in target/aar-files, merges their classes into
 # target/classes, patches their res for Debian's aapt (tools/fixres.py) and links the app's and the
-# libraries' res into target/resources.ap_ plus R.java for the app and each library package.
+# libraries' res into target/resources.ap_ plus R.java for the app and each library package, and
+# writes the app's BuildConfig (this build is not a debug one).
 # Usage: aapt.sh <basedir> <target dir> <framework-res.apk>
 set -eu
 base=$1; target=$2; fw=$3
@@ -32,3 +33,6 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" \
   "${args[@]}" -S "$target/res-compat" -I "$fw" -F "$target/resources.ap_" \
   -J "$target/generated-sources/r" --extra-packages "$extra" --min-sdk-version 21 --target-sdk-version 34
+bc=$target/generated-sources/r/lanlarel/forecast/weather/simple
+mkdir -p "$bc"
+printf 'package lanlarel.forecast.weather.simple;\n\npublic final class BuildConfig {\n  public static final boolean DEBUG = false;\n}\n' > "$bc/BuildConfig.java"

@@ -1,5 +1,6 @@
 package lanlarel.forecast.weather.simple.di
 
+import lanlarel.forecast.weather.simple.BuildConfig
 import lanlarel.forecast.weather.simple.data.astronomy.AstronomyApi
 import lanlarel.forecast.weather.simple.data.locations.network.responses.here.LocationApi
 import lanlarel.forecast.weather.simple.data.weather.network.here.responses.WeatherApi
@@ -9,6 +10,8 @@ import com.google.gson.GsonBuilder
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import java.util.concurrent.TimeUnit
 
@@ -23,6 +26,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
 
     /**
@@ -71,8 +75,10 @@ class NetworkModule {
     @Singleton
     fun getHttpClient(): OkHttpClient {
         val httpLoggingInterceptor = HttpLoggingInterceptor();
-        // BODY logs headers and full bodies of every request and response.
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BODY logs headers and full bodies of every request and response, so only debug builds
+        // log; a release build logs nothing.
+        httpLoggingInterceptor.level =
+            if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         // The "weather.server" setting (e.g. http://127.0.0.1:8089) sends every call to that
         // server instead of the real hosts, keeping path and query; unset, nothing changes.
         val server = System.getProperty("weather.server")?.takeIf { it.isNotBlank() }?.toHttpUrl()

@@ -7,7 +7,7 @@ import kotlin.math.roundToInt
 object UnitUtils {
 
     fun getMillimetersFromCm(cm: Float): Float {
-        return round(cm * 1.0f, 2)
+        return round(cm * 10.0f, 2)
     }
 
     /**

@@ -2,6 +2,7 @@ package lanlarel.forecast.weather.simple.home
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import lanlarel.forecast.weather.simple.StubServer
 import lanlarel.forecast.weather.simple.data.AppDatabase
@@ -13,6 +14,7 @@ import lanlarel.forecast.weather.simple.data.weather.WeatherCacheValidator
 import lanlarel.forecast.weather.simple.data.weather.WeatherRepositoryImp
 import lanlarel.forecast.weather.simple.data.weather.local.cache.WeatherParsedCacheCacheSourceImp
 import lanlarel.forecast.weather.simple.data.weather.local.database.WeatherDatabaseSourceImp
+import lanlarel.forecast.weather.simple.data.weather.network.here.responses.CurrentWeatherResponse
 import lanlarel.forecast.weather.simple.data.weather.network.meteo.getCurrentDateTimeInUtc
 import lanlarel.forecast.weather.simple.data.weather.network.meteo.getHourFromLocalString
 import lanlarel.forecast.weather.simple.data.weather.network.meteo.request.toFarenheitOrCelsius
@@ -24,6 +26,7 @@ import lanlarel.forecast.weather.simple.domain.DataUnavailableException
 import lanlarel.forecast.weather.simple.domain.HourFormatProvider
 import lanlarel.forecast.weather.simple.domain.NetworkException
 import lanlarel.forecast.weather.simple.domain.UnitManager
+import lanlarel.forecast.weather.simple.domain.UnitUtils
 import lanlarel.forecast.weather.simple.domain.models.DayWeatherModel
 import lanlarel.forecast.weather.simple.domain.models.HourFormat
 import lanlarel.forecast.weather.simple.domain.models.MyLocation
@@ -33,6 +36,7 @@ import lanlarel.forecast.weather.simple.domain.use_cases.weather.GetObservationW
 import lanlarel.forecast.weather.simple.domain.use_cases.weather.GetSevenDaysWeatherUseCase
 import lanlarel.forecast.weather.simple.logger.MyLoggerImp
 import lanlarel.forecast.weather.simple.presentation.utils.DateUtils
+import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +70,8 @@ class HomeRulesTest {
         assertFalse(validator.isExpired(now.minusMinutes(30).withOffsetSameInstant(ZoneOffset.ofHours(-5)).toString()))
         assertTrue(validator.isExpired(now.minusMinutes(121).toString()))
         assertTrue(validator.isExpired(now.minusHours(3).withOffsetSameInstant(ZoneOffset.ofHours(9)).toString()))
+        // A local date and time with no offset keeps its time
+        assertEquals(listOf(14, 30), dateUtils.getZonedDateFromUtcString("2026-12-16T14:30").run { listOf(hour, minute) })
     }
 
     @Test
@@ -85,9 +91,24 @@ class HomeRulesTest {
         prefs.saveUnit(UnitMode.Imperial)
         assertEquals(listOf("fahrenheit", "mph", "inch"), listOf(UnitMode.Imperial.toFarenheitOrCelsius(), UnitMode.Imperial.toWindSpeed(), UnitMode.Imperial.toPrecipitation()))
         assertEquals(listOf("W  16 mph", "in", "in"), listOf(wind("16.09", 270), units.getRain(), units.getSnow()))
+        assertEquals(15f, UnitUtils.getMillimetersFromCm(1.5f))
+    }
+
+    @Test
+    fun hereObservationsGiveTheLocationsOffsetOrNothingWhenNoLocationCame() {
+        val observation = """{"utcTime":"2026-12-16T10:00:00Z","temperature":"20","description":"Sunny","humidity":"40","visibility":"10",
+            "barometerPressure":"1010","windDescShort":"N","windSpeed":"5","iconLink":"","iconName":"1","dewPoint":"5","highTemperature":"22","lowTemperature":"10"}"""
+        fun parse(locations: String) = Gson().fromJson("{\"observations\":{\"location\":[$locations]}}", CurrentWeatherResponse::class.java).toDomain(madrid)
+        assertEquals("+02:00", parse("{\"timezone\":2,\"observation\":[$observation]}")?.timeZone)
+        assertEquals(null, parse(""))
     }
 
     private fun meteoApi() = NetworkModule().run { getMeteoWeatherApi(getRetrofit(getHttpClient(), getBaseUrl())) }
+
+    @Test
+    fun aReleaseBuildLogsNoRequests() {
+        assertEquals(HttpLoggingInterceptor.Level.NONE, NetworkModule().getHttpClient().interceptors.filterIsInstance<HttpLoggingInterceptor>().single().level)
+    }
 
     @Test
     fun openMeteoAnswersMapToTheDomainAsTheStandInComputedThem() = runBlocking {

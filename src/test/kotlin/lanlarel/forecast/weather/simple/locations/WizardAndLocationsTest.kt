@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
@@ -16,14 +17,24 @@ import androidx.test.core.app.ApplicationProvider
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
+import java.time.Duration
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import lanlarel.forecast.weather.simple.R
 import lanlarel.forecast.weather.simple.clickText
 import lanlarel.forecast.weather.simple.StubServer
 import lanlarel.forecast.weather.simple.data.AppDatabase
+import lanlarel.forecast.weather.simple.data.astronomy.AstronomyDBHelperImp
 import lanlarel.forecast.weather.simple.data.locations.local.database.LocationDBHelperImp
+import lanlarel.forecast.weather.simple.data.locations.network.user_geoposition.GooglePlayLocationProviderImp
+import lanlarel.forecast.weather.simple.data.locations.network.user_geoposition.UserLocationProvider
+import lanlarel.forecast.weather.simple.domain.models.CurrentAstronomyModel
 import lanlarel.forecast.weather.simple.domain.models.MyLocation
+import lanlarel.forecast.weather.simple.logger.MyLoggerImp
 import lanlarel.forecast.weather.simple.pauseFrames
 import lanlarel.forecast.weather.simple.presentation.MainActivity
 import lanlarel.forecast.weather.simple.presentation.wizard.WizardActivity
@@ -160,6 +171,37 @@ class WizardAndLocationsTest {
         local.setCurrent(madrid)
         assertEquals(madrid, local.getCurrent())
         assertEquals(setOf(madrid, paris), local.getSaved()!!.toSet())
+    }
+
+    @Test
+    fun placesSharingALatitudeOrAnAstronomyTimeKeepTheirOwnRows() = runBlocking {
+        val local = LocationDBHelperImp(db)
+        val east = madrid.copy(title = "East", longitud = "3.7038")
+        local.saveLocation(madrid)
+        local.saveLocation(east)
+        assertEquals(setOf(madrid, east), local.getSaved()!!.toSet())
+        local.delete(east)
+        assertEquals(listOf(madrid), local.getSaved())
+
+        // One row a place: the same feed time for two places, then a later day for one of them
+        val sky = AstronomyDBHelperImp(db)
+        val day = CurrentAstronomyModel("7:00AM", "6:00PM", "1:00AM", "2:00PM", "0.5", "Full moon", "full", "2026-12-15T00:00:00Z")
+        sky.save(day, madrid)
+        sky.save(day.copy(moonPhaseDesc = "Waning"), paris)
+        sky.save(day.copy(dateUtc = "2026-12-16T00:00:00Z"), madrid)
+        assertEquals("2026-12-16T00:00:00Z", sky.get(madrid.id)?.dateUtc)
+        assertEquals("Waning", sky.get(paris.id)?.moonPhaseDesc)
+    }
+
+    @Test
+    fun aLocationRequestThatGetsNoFixFailsWhenItExpires() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val provider = GooglePlayLocationProviderImp(app, MyLoggerImp())
+        var outcome: Result<UserLocationProvider.Data>? = null
+        CoroutineScope(Dispatchers.Unconfined).launch { outcome = runCatching { provider.requestLocationUpdate() } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(outcome?.exceptionOrNull() is UserLocationProvider.LocationFailedException)
+        assertTrue(locationManager.locationUpdateListeners.isEmpty())
     }
 
     private fun openWizard(): Activity {

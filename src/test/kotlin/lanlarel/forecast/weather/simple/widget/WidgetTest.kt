@@ -8,6 +8,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -43,6 +45,7 @@ import lanlarel.forecast.weather.simple.waitUntil
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -129,9 +132,18 @@ class WidgetTest {
         config.binding.widgetConfigurationSeekbarTransparency.progress = 80
         waitUntil { preview.imageAlpha == 142 }   // 80 % of the slider, at most 70 % opaque
 
+        // A long press is taken by itself: it picks no location
+        val madridRow = (0 until 2).map { recycler.getChildAt(it) }.first { shown(it)[0] == madrid.title }
+        val pressed = SystemClock.uptimeMillis()
+        madridRow.dispatchTouchEvent(MotionEvent.obtain(pressed, pressed, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        runCatching { waitUntil(1000) { false } }
+        madridRow.dispatchTouchEvent(MotionEvent.obtain(pressed, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        runCatching { waitUntil(500) { false } }
+        assertFalse(config.isFinishing)
+
         // Down before the first update: once the weather is cached the widget shows it without a server.
         StubServer.stop()
-        (0 until 2).map { recycler.getChildAt(it) }.first { shown(it)[0] == madrid.title }.performClick()
+        madridRow.performClick()
         waitUntil { config.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(config).resultCode)
         assertEquals(7, shadowOf(config).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
@@ -178,14 +190,18 @@ class WidgetTest {
             locations.saveLocation(SaveLocationUseCase.Params(paris))
             injected().saveWidgetUseCase(SaveWidgetUseCase.Params(WidgetModel(8, madrid, 0x80FF0000.toInt())))
             injected().saveWidgetUseCase(SaveWidgetUseCase.Params(WidgetModel(9, paris)))
+            injected().saveWidgetUseCase(SaveWidgetUseCase.Params(WidgetModel(10, madrid)))
             locations.delete(DeleteLocationUseCase.Params(paris))
         }
-        bind(8); bind(9)
-        update(8, 9)
-        waitUntil { widgetShows(8).firstOrNull() == "Madrid" && widgetShows(9) == listOf(app.getString(R.string.widget_error_location_deleted)) }
-        // The colour's RGB tints the background opaque, its alpha goes to the image alpha.
-        val background = widgets.getViewFor(8).findViewById<ImageView>(R.id.widget_current_weather_image_background)
-        assertEquals(PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP), background.colorFilter)
-        assertEquals(128, background.imageAlpha)
+        bind(8); bind(9); bind(10)
+        update(8, 9, 10)
+        waitUntil { widgetShows(8).firstOrNull() == "Madrid" && widgetShows(10).firstOrNull() == "Madrid" && widgetShows(9) == listOf(app.getString(R.string.widget_error_location_deleted)) }
+        // The colour's RGB tints the background opaque, its alpha goes to the image alpha; a widget
+        // given no colour gets the default, #212121 at alpha 0x79.
+        val background = { id: Int -> widgets.getViewFor(id).findViewById<ImageView>(R.id.widget_current_weather_image_background) }
+        assertEquals(PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP), background(8).colorFilter)
+        assertEquals(128, background(8).imageAlpha)
+        assertEquals(PorterDuffColorFilter(Color.rgb(0x21, 0x21, 0x21), PorterDuff.Mode.SRC_ATOP), background(10).colorFilter)
+        assertEquals(0x79, background(10).imageAlpha)
     }
 }

@@ -9,6 +9,7 @@ import lanlarel.forecast.weather.simple.domain.use_cases.astronomy.GetAstronomyU
 import lanlarel.forecast.weather.simple.domain.use_cases.astronomy.SaveAstronomyUseCase
 import lanlarel.forecast.weather.simple.presentation.utils.DateUtils
 import org.threeten.bp.Duration
+import kotlin.coroutines.cancellation.CancellationException
 
 class AstronomyRepositoryImp(
     val api: AstronomyApi,
@@ -56,6 +57,9 @@ class AstronomyRepositoryImp(
                 astronomyModel?.let {
                     save(SaveAstronomyUseCase.Params(it, params.location))
                 }
+            } catch (exception: CancellationException) {
+                // A cancelled caller stops here instead of going on with a domain error.
+                throw exception
             } catch (exception: Throwable) {
                 domainError = errorHandler.toDomainError(exception)
                 // Any failure during fetch or mapping discards the remote model, so the cached

@@ -113,11 +113,9 @@ class LocationRepositoryImp(
 
     override suspend fun saveLocation(params: SaveLocationUseCase.Params): SaveLocationUseCase.Result {
 
-        // This runs before and outside safeCall, so a failure while saving does not go through the
-        // error handler.
-        this.locationLocalSource.saveLocation(params.myLocation)
-
+        // A failure while saving goes through the error handler, like every other call here.
        return errorHandler.safeCall {
+            this.locationLocalSource.saveLocation(params.myLocation)
             SaveLocationUseCase.Result()
         }
     }
@@ -179,8 +177,9 @@ class LocationRepositoryImp(
         }
 
         // A null from the location provider, a caught LocationFailedException and the 14 second
-        // timeout all end here as UserLocationException.
-        return finalResult.await() ?: throw UserLocationException()
+        // timeout all end here as UserLocationException; a location request still running after
+        // the timeout is cancelled.
+        return finalResult.await().also { result3.cancel() } ?: throw UserLocationException()
     }
 
 }

@@ -20,6 +20,7 @@ import lanlarel.forecast.weather.simple.domain.use_cases.weather.GetHourlyWeathe
 import lanlarel.forecast.weather.simple.domain.use_cases.weather.GetObservationWeatherUseCase
 import lanlarel.forecast.weather.simple.domain.use_cases.weather.GetSevenDaysWeatherUseCase
 import lanlarel.forecast.weather.simple.presentation.utils.DateUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 class WeatherRepositoryImp(
     private val context: Context,
@@ -78,6 +79,9 @@ class WeatherRepositoryImp(
             // an error and the parsed data is not returned.
             localSource.setCurrentObservation(params.location, parsed)
             parsed to null
+        } catch (e: CancellationException) {
+            // A cancelled caller stops here instead of falling back to the stored rows.
+            throw e
         } catch (e: Throwable) {
             null to errorHandler.toDomainError(e)
         }
@@ -121,6 +125,9 @@ class WeatherRepositoryImp(
             ).toDomain(context)
             localSource.setSeventDayWeather(params.location, parsed)
             parsed to null
+        } catch (e: CancellationException) {
+            // A cancelled caller stops here instead of falling back to the stored rows.
+            throw e
         } catch (e: Exception) {
             null to errorHandler.toDomainError(e)
         }
@@ -165,6 +172,9 @@ class WeatherRepositoryImp(
             ).toDomain(preferencesRepo, dateUtils,context)
             localSource.setHoursOfWeek(params.location, parsed)
             parsed to null
+        } catch (e: CancellationException) {
+            // A cancelled caller stops here instead of falling back to the stored rows.
+            throw e
         } catch (e: Throwable) {
             null to errorHandler.toDomainError(e)
         }

@@ -7,6 +7,6 @@ data class WidgetModel(val widgetId: Int,
                        var backgroundColor: Int = DEFAULT_BACKGROUND) {
     companion object {
         @ColorInt
-        val DEFAULT_BACKGROUND = 79212121
+        val DEFAULT_BACKGROUND = 0x79212121
     }
 }

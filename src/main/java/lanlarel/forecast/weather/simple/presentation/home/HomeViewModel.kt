@@ -9,6 +9,7 @@ import lanlarel.forecast.weather.simple.domain.use_cases.GetCurrentFacadeUseCase
 import lanlarel.forecast.weather.simple.domain.use_cases.location.GetHomeLocationUseCase
 import lanlarel.forecast.weather.simple.domain.use_cases.themes.SetThemeUseCase
 import lanlarel.forecast.weather.simple.presentation.utils.ErrorMessageFactory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +18,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val getCurrentFacadeUseCase: GetCurrentFacadeUseCase,
     private val getHomeLocation: GetHomeLocationUseCase,

@@ -43,7 +43,8 @@ class LocationAdapter(
             }
             itemView.setOnLongClickListener {
                 listener?.deleteItem(adapterPosition)
-                false
+                // Consumed, so no click follows the long press.
+                true
             }
         }
 

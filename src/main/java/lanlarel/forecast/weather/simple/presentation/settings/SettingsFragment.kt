@@ -155,9 +155,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
         request.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 val reviewInfo = task.result
-                // requireActivity throws if the fragment has detached before the request
-                // completes.
-                val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
+                // Silently skipped when the fragment has detached before the request completes.
+                val flow = manager.launchReviewFlow(activity ?: return@addOnCompleteListener, reviewInfo)
                 flow.addOnCompleteListener {
                     // User finished the in-app review (or dismissed)
                     // Don't check, don't prompt — just move on

@@ -3,6 +3,7 @@ package lanlarel.forecast.weather.simple.presentation.settings
 import androidx.hilt.Assisted
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import lanlarel.forecast.weather.simple.domain.models.HourFormat
 import lanlarel.forecast.weather.simple.domain.models.ThemeMode
@@ -16,10 +17,10 @@ import lanlarel.forecast.weather.simple.domain.use_cases.units.GetUnitUseCase
 import lanlarel.forecast.weather.simple.domain.use_cases.units.SaveUnitUseCase
 import lanlarel.forecast.weather.simple.presentation.utils.ErrorMessageFactory
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val savePreferredThemeUseCase: SavePreferredThemeUseCase,
     private val setThemeUseCase: SetThemeUseCase,
@@ -77,7 +79,7 @@ class SettingsViewModel @Inject constructor(
     private fun handleGetSettings() {
         // Reloads all three settings and then emits a single Success. If any use case throws, only
         // Error is emitted, and fields already set keep their new values.
-        job = CoroutineScope(Dispatchers.Default + errorHandler).launch {
+        job = viewModelScope.launch(Dispatchers.Default + errorHandler) {
             val themeResult = getThemeUseCase(GetThemeUseCase.Params())
             this@SettingsViewModel.currentTheme = themeResult.currentTheme
             this@SettingsViewModel.themeList = themeResult.themeList
@@ -97,7 +99,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun saveAndSetTheme(themeSelected: ThemeMode) {
-        job = CoroutineScope(Dispatchers.Default + errorHandler).launch {
+        job = viewModelScope.launch(Dispatchers.Default + errorHandler) {
             savePreferredThemeUseCase(
                 SavePreferredThemeUseCase.Params(themeSelected)
             )
@@ -118,7 +120,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun saveAndSetUnit(unitChosed: UnitMode) {
-        job = CoroutineScope(Dispatchers.Default + errorHandler).launch {
+        job = viewModelScope.launch(Dispatchers.Default + errorHandler) {
             saveUnitUseCase(SaveUnitUseCase.Params(unitChosed))
             // The state comes from a reload of stored settings, not from unitChosed.
             handleGetSettings()
@@ -127,7 +129,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun saveAndSetFormat(hourFormat: HourFormat) {
-        job = CoroutineScope(Dispatchers.Default + errorHandler).launch {
+        job = viewModelScope.launch(Dispatchers.Default + errorHandler) {
             saveHourFormatUseCase(SaveHourFormatUseCase.Params(hourFormat))
             handleGetSettings()
         }

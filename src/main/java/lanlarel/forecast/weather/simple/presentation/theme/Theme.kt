@@ -17,7 +17,7 @@ private val DarkColorPalette = darkColorScheme(
     // Primary
     primary = blue500,
     onPrimary = textPrimaryOnDark,
-    primaryContainer = Color.White,
+    primaryContainer = blue500,
     onPrimaryContainer = textPrimaryOnDark,
 
     // Secondary

@@ -4,6 +4,7 @@ import lanlarel.forecast.weather.simple.logger.MyLogger
 import java.util.Locale
 import org.threeten.bp.DateTimeException
 import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
@@ -69,8 +70,10 @@ class DateUtils constructor(private val logger: MyLogger) {
                         zoneDateTime = LocalDate.parse(utcTime, fmt2).atStartOfDay().atOffset(OffsetDateTime.now().offset)
                     } catch (e3: DateTimeParseException) {
                         try {
+                            // Date and time without an offset keep their time, at the device's
+                            // current offset.
                             val fmt3 = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm")
-                            zoneDateTime = LocalDate.parse(utcTime, fmt3).atStartOfDay().atOffset(OffsetDateTime.now().offset)
+                            zoneDateTime = LocalDateTime.parse(utcTime, fmt3).atOffset(OffsetDateTime.now().offset)
                         } catch (e: DateTimeParseException) {
                             logger.log("DateUtils: Could not parse getZonedDateFromUtcString")
                             logger.log(e)

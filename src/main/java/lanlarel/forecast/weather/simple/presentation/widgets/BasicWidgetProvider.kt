@@ -92,8 +92,12 @@ class BasicWidgetProvider : Hilt_BasicWidgetProvider(), WidgetContract.View {
     
     override fun onDisabled(context: Context?) {
         presenter.onDestroy()
-        // Runs only when this instance scheduled the alarm. Otherwise alarmManager is null and
-        // alarmIntent is never read.
+        // The broadcast may reach a fresh instance that never scheduled the alarm, so the manager
+        // and the equal PendingIntent are looked up again here.
+        if (context != null) {
+            alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            alarmIntent = getPendingSelfIntent(context, ACTION_UPDATE)
+        }
         alarmManager?.cancel(alarmIntent)
         super.onDisabled(context)
     }

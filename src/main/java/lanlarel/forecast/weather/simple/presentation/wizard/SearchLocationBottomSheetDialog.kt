@@ -41,8 +41,8 @@ class SearchLocationBottomSheetDialog : BottomSheetDialogFragment() {
         val addLocationFragment = AddLocationFragment.newInstance()
 
         // The search UI is a child fragment inside this dialog's layout, so it goes away when the
-        // dialog does.
-        childFragmentManager
+        // dialog does. A recreated dialog gets its restored child back, so none is added then.
+        if (savedInstanceState == null) childFragmentManager
             .beginTransaction()
             .add(R.id.dialog_search_location, addLocationFragment)
             .commit()

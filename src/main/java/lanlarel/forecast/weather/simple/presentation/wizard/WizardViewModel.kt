@@ -8,6 +8,7 @@ import lanlarel.forecast.weather.simple.domain.use_cases.location.GetUserLocatio
 import lanlarel.forecast.weather.simple.domain.use_cases.location.SetHomeLocationUseCase
 import lanlarel.forecast.weather.simple.presentation.locations.LocationStatusListener
 import lanlarel.forecast.weather.simple.presentation.utils.ErrorMessageFactory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class WizardViewModel @Inject constructor(
     private val setHomeLocationUseCase: SetHomeLocationUseCase,
     private val getUserLocationUseCase: GetUserLocationUseCase,

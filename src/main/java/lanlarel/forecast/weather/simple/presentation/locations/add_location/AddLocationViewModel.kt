@@ -9,6 +9,7 @@ import lanlarel.forecast.weather.simple.domain.use_cases.location.SaveLocationUs
 import lanlarel.forecast.weather.simple.domain.use_cases.location.SearchLocationsByNameUseCase
 import lanlarel.forecast.weather.simple.domain.use_cases.location.SetHomeLocationUseCase
 import lanlarel.forecast.weather.simple.presentation.utils.ErrorMessageFactory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddLocationViewModel @Inject constructor(
     private val searchLocationsByNameUseCase: SearchLocationsByNameUseCase,
     private val saveLocationUseCase: SaveLocationUseCase,
@@ -100,9 +102,9 @@ class AddLocationViewModel @Inject constructor(
     }
 
     fun search(query: String) {
-        // searchJob is null only after a result error; a fresh observer reads the current key
-        // again, so repeating the same query searches again.
-        if (searchJob == null) setupSearchObserver(searchKey)
+        // searchJob is null after a result error and no longer active after a thrown one; a fresh
+        // observer reads the current key again, so repeating the same query searches again.
+        if (searchJob?.isActive != true) setupSearchObserver(searchKey)
         searchKey.value = query
     }
 
@@ -111,7 +113,7 @@ class AddLocationViewModel @Inject constructor(
         // Nothing is added when the state holds no list.
         val selectedLocation = locationsList?.let {
             val index = locationsList.indexOf(location)
-            state.value.extractData?.get(index)
+            state.value.extractData?.getOrNull(index)
         }
         selectedLocation?.let {
             handleAddLocation(selectedLocation)

@@ -66,6 +66,13 @@ class LocationSettingsHandler(val activity: BaseActivity) {
                             isHandled = true
                             listener.onLocationFailed()
                         }
+
+                    // Any other failure, such as a network or service error, ends the check too.
+                    else ->
+                        if (!isHandled) {
+                            isHandled = true
+                            listener.onLocationFailed()
+                        }
                 }
             }
         }

@@ -10,6 +10,7 @@ import lanlarel.forecast.weather.simple.domain.use_cases.location.GetSavedLocati
 import lanlarel.forecast.weather.simple.domain.use_cases.location.GetUserLocationUseCase
 import lanlarel.forecast.weather.simple.domain.use_cases.location.SetHomeLocationUseCase
 import lanlarel.forecast.weather.simple.presentation.utils.ErrorMessageFactory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class LocationsViewModel @Inject constructor(
     private val getSavedUseCase: GetSavedLocationsUseCase,
 
@@ -90,7 +92,7 @@ class LocationsViewModel @Inject constructor(
     }
 
     private suspend fun handleSetCurrentLocation(location: MyLocation) {
-        job = CoroutineScope(Dispatchers.Default + errorHandler).launch {
+        job = viewModelScope.launch(Dispatchers.Default + errorHandler) {
             showProgress()
 
             setHomeLocationUseCase(
@@ -131,7 +133,7 @@ class LocationsViewModel @Inject constructor(
     }
 
     private fun handleGetCurrentLocation() {
-        job = CoroutineScope(Dispatchers.Main + errorHandler).launch {
+        job = viewModelScope.launch(Dispatchers.Main + errorHandler) {
             showProgress()
 
             val location = getUserLocationUseCase(
@@ -147,7 +149,7 @@ class LocationsViewModel @Inject constructor(
     }
 
     private fun handleDeleteLocation(location: MyLocation) {
-        job = CoroutineScope(Dispatchers.Default + errorHandler).launch {
+        job = viewModelScope.launch(Dispatchers.Default + errorHandler) {
             showProgress()
 
             deleteLocationUseCase(DeleteLocationUseCase.Params(location))
@@ -173,11 +175,12 @@ class LocationsViewModel @Inject constructor(
     }
 
     internal fun handleGetSaved() {
-        job = CoroutineScope(Dispatchers.Default + errorHandler).launch {
+        job = viewModelScope.launch(Dispatchers.Default + errorHandler) {
             showProgress()
 
-            getSavedUseCase(GetSavedLocationsUseCase.Params()).locationList?.let { list ->
-                state.update { it.copy(locations = list) }
+            // A null list counts as empty, so progress is hidden either way.
+            getSavedUseCase(GetSavedLocationsUseCase.Params()).locationList.let { list ->
+                state.update { it.copy(locations = list.orEmpty()) }
 
                 withContext(Dispatchers.Main) {
                     onSuccessToGetList(list)

@@ -9,6 +9,7 @@ import lanlarel.forecast.weather.simple.domain.models.WidgetModel
 import lanlarel.forecast.weather.simple.domain.use_cases.location.GetSavedLocationsUseCase
 import lanlarel.forecast.weather.simple.domain.use_cases.widget.SaveWidgetUseCase
 import lanlarel.forecast.weather.simple.presentation.utils.ErrorMessageFactory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class WidgetConfigViewModel @Inject constructor(
     private val getSavedLocationUseCase: GetSavedLocationsUseCase,
     private val saveWidgetUseCase: SaveWidgetUseCase,

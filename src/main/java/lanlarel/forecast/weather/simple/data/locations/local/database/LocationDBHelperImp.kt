@@ -26,7 +26,7 @@ class LocationDBHelperImp (val database: AppDatabase) : LocationLocalSource {
     }
 
     override suspend fun delete(myLocation: MyLocation) {
-        // Room deletes by primary key, so only the latitude decides which row goes.
+        // Room deletes by primary key, so the latitude and longitude decide which row goes.
         database.locationDao().delete(LocationEntity(myLocation))
     }
 

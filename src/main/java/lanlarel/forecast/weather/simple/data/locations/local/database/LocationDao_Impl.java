@@ -78,7 +78,7 @@ public final class LocationDao_Impl extends LocationDao {
     this.__deletionAdapterOfLocationEntity = new EntityDeletionOrUpdateAdapter<LocationEntity>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `locations` WHERE `latitud` = ?";
+        return "DELETE FROM `locations` WHERE `latitud` = ? AND `longitud` = ?";
       }
 
       @Override
@@ -87,6 +87,11 @@ public final class LocationDao_Impl extends LocationDao {
           stmt.bindNull(1);
         } else {
           stmt.bindString(1, value.getLatitud());
+        }
+        if (value.getLongitud() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getLongitud());
         }
       }
     };

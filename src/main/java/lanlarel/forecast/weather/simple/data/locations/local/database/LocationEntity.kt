@@ -2,16 +2,15 @@ package lanlarel.forecast.weather.simple.data.locations.local.database
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import lanlarel.forecast.weather.simple.domain.models.MyLocation
 
 /**
- * Latitude alone is the primary key. A location sharing a latitude replaces the stored one on
- * insert.
+ * Latitude and longitude together are the primary key. Only a location at the same coordinates
+ * replaces the stored one on insert.
  */
-@Entity(tableName = "locations")
+@Entity(tableName = "locations", primaryKeys = ["latitud", "longitud"])
 data class LocationEntity(
-        @PrimaryKey val latitud: String,
+        val latitud: String,
         @ColumnInfo(name = "longitud") val longitud: String,
         @ColumnInfo(name = "title") val title: String?,
         @ColumnInfo(name = "countryName") val countryName: String?,

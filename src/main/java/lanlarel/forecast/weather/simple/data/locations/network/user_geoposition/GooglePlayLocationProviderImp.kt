@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import lanlarel.forecast.weather.simple.domain.LocationDisabledException
 import lanlarel.forecast.weather.simple.logger.MyLogger
@@ -75,6 +76,15 @@ class GooglePlayLocationProviderImp(
                 locationCallback,
                 Looper.getMainLooper()
             )
+
+            // An expired request reports nothing, so a fix that has not come by then fails the
+            // request instead of leaving the caller suspended.
+            Handler(Looper.getMainLooper()).postDelayed({
+                if (continuation.isActive) {
+                    fusedLocationClient.removeLocationUpdates(locationCallback)
+                    continuation.resumeWithException(UserLocationProvider.LocationFailedException())
+                }
+            }, request.expirationDuration)
         }
     }
 
@@ -83,6 +93,11 @@ class GooglePlayLocationProviderImp(
         return suspendCancellableCoroutine { continuation ->
 
             manager.requestSingleUpdate(Criteria(), object : LocationListener {
+
+                init {
+                    // A cancelled request stops listening.
+                    continuation.invokeOnCancellation { manager.removeUpdates(this) }
+                }
 
                 override fun onLocationChanged(location: Location) {
                     // A second resume would throw, so an update arriving after the continuation
@@ -106,6 +121,9 @@ class GooglePlayLocationProviderImp(
                 }
 
                 override fun onProviderDisabled(provider: String) {
+                    // The request ends here, so the listener stops and does not ask again when a
+                    // provider is enabled later.
+                    manager.removeUpdates(this)
                     if (continuation.isActive) continuation.resumeWithException(
                         LocationDisabledException()
                     )
@@ -117,7 +135,7 @@ class GooglePlayLocationProviderImp(
 
     /**
      * Reads the fused client's cached location without requesting a fresh fix; an empty cache ends
-     * in LocationFailedException.
+     * in LocationFailedException, and a failed read in its own exception.
      */
     override suspend fun getLastKnownLocation(): UserLocationProvider.Data {
         return suspendCancellableCoroutine { continuation ->
@@ -134,6 +152,8 @@ class GooglePlayLocationProviderImp(
                     continuation.resumeWithException(exception)
                     logger.log(exception)
                 }
+            }.addOnFailureListener { exception ->
+                continuation.resumeWithException(exception)
             }
         }
     }

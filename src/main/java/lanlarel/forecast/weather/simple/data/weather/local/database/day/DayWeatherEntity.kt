@@ -8,7 +8,7 @@ import lanlarel.forecast.weather.simple.domain.models.MyLocation
  * Every value stays the String the domain model holds, with no parsing or unit conversion, so
  * values round-trip unchanged.
  */
-@Entity(tableName = "tblday_weather")
+@Entity(tableName = "tblday_weather", primaryKeys = ["locationId", "dateUtc"])
 data class DayWeatherEntity(
     val locationId: String,
     val dateUtc: String,

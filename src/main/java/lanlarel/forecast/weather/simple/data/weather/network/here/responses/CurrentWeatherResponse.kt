@@ -3,6 +3,7 @@ package lanlarel.forecast.weather.simple.data.weather.network.here.responses
 import lanlarel.forecast.weather.simple.domain.models.CurrentWeatherModel
 import lanlarel.forecast.weather.simple.domain.models.MyLocation
 import com.google.gson.annotations.SerializedName
+import org.threeten.bp.ZoneOffset
 
 class CurrentWeatherResponse {
     @SerializedName("feedCreation")
@@ -11,15 +12,14 @@ class CurrentWeatherResponse {
     @SerializedName("observations")
     var observations: Observations? = null
     fun toDomain(myLocation: MyLocation): CurrentWeatherModel? {
-        // Only a missing wrapper or location list returns null here. An empty location list passes
-        // this check and makes first() below throw NoSuchElementException, which this method does
-        // not catch.
+        // A missing wrapper or location list returns null here, and so does an empty location
+        // list, which gives no observations below.
         if (observations == null || observations?.location == null) {
             return null
         }
         val innerObservations = observations!!.location!!.map { it.observationInner }
         // Only the first observation of the first location is used
-        for (observationItem in innerObservations.first()) {
+        for (observationItem in innerObservations.firstOrNull().orEmpty()) {
             val key = ""
             val evapotranspiration = "0"
             var rain = observationItem.barometerPressure
@@ -45,7 +45,8 @@ class CurrentWeatherResponse {
             val uvDescription = observationItem.uvDescription ?: ""
             val daylight = "true"
             val feelsLike = "0"
-            val timezone = "America/Caracas"
+            // The location's timezone is its offset from UTC in hours, e.g. "+02:00" for 2.
+            val timezone = ZoneOffset.ofHours(observations!!.location!!.first().timeZone).id
             // The loop body returns on its first pass. An empty observation list skips the loop
             // and reaches the null at the end. Arguments are positional and must stay in
             // CurrentWeatherModel's constructor order.
