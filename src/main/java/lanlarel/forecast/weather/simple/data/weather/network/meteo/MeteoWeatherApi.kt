@@ -3,8 +3,6 @@ package lanlarel.forecast.weather.simple.data.weather.network.meteo
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-import unnamed.MeteoCurrentWeatherApiResponse
-
 /**
  * All three calls use the same absolute forecast URL, which Retrofit uses as-is regardless of the
  * base URL. Only the attribute query key (current, hourly or daily) and its default list change,

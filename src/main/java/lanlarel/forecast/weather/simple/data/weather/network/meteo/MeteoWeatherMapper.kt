@@ -19,8 +19,6 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.TextStyle
 
-import unnamed.MeteoCurrentWeatherApiResponse
-
 /**
  * Arguments are positional, so their order must match CurrentWeatherModel's constructor. The "0"
  * and empty strings fill fields this response does not supply, and weatherCode fills two slots.

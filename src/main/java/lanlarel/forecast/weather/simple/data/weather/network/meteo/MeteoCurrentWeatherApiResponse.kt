@@ -1,4 +1,4 @@
-package unnamed
+package lanlarel.forecast.weather.simple.data.weather.network.meteo
 
 import com.google.gson.annotations.SerializedName
 
