@@ -147,7 +147,7 @@ class LocationRepositoryImp(
 
         // Runs as a child of the caller's coroutine context. LocationFailedException becomes null;
         // any other exception is rethrown by await.
-        val result3 = CoroutineScope(coroutineContext).async {
+        val geopositionAsync = CoroutineScope(coroutineContext).async {
             try{
                 val geo = userLocationProvider.getLocationFromManager()
 
@@ -171,7 +171,7 @@ class LocationRepositoryImp(
                 // 14000 ms. When the time runs out the result is null, not a
                 // TimeoutCancellationException.
                 withTimeoutOrNull(14000 ) {
-                    result3.await()
+                    geopositionAsync.await()
                 }
             }
         }
@@ -179,7 +179,7 @@ class LocationRepositoryImp(
         // A null from the location provider, a caught LocationFailedException and the 14 second
         // timeout all end here as UserLocationException; a location request still running after
         // the timeout is cancelled.
-        return finalResult.await().also { result3.cancel() } ?: throw UserLocationException()
+        return finalResult.await().also { geopositionAsync.cancel() } ?: throw UserLocationException()
     }
 
 }

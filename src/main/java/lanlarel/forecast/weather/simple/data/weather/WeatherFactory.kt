@@ -73,7 +73,7 @@ class WeatherFactory(private val dateUtils: DateUtils) {
         val now = if (currentWeather != null) dateUtils.getNowZonedDate(currentWeather.timeZone) else null
 
         days.forEach {
-            val days = mutableListOf<HourlyWeatherModel>()
+            val dayHours = mutableListOf<HourlyWeatherModel>()
             val date = dateUtils.getZonedDateFromUtcString(it.utcTime)
 
             // Today is left out
@@ -86,8 +86,8 @@ class WeatherFactory(private val dateUtils: DateUtils) {
                 val hourDate = dateUtils.getZonedDateFromUtcString(hour.dateUtc).toLocalDate()
 
                 if (date.dayOfYear == hourDate.dayOfYear) {
-                    days.add(hour)
-                } else if (days.isNotEmpty()) {
+                    dayHours.add(hour)
+                } else if (dayHours.isNotEmpty()) {
                     break
                 }
             }
@@ -98,7 +98,7 @@ class WeatherFactory(private val dateUtils: DateUtils) {
                 // Icon names must parse as integers; otherwise the error is logged and the day
                 // keeps its own icon. For example, daylight icons "3", "11" and "7" give "11". An
                 // hour counts as daylight only when isDayLight reads "true", ignoring case.
-                mainIcon = days.filter { it.isDayLight.toBoolean() }.maxByOrNull { it.iconName.toInt() }?.iconName
+                mainIcon = dayHours.filter { it.isDayLight.toBoolean() }.maxByOrNull { it.iconName.toInt() }?.iconName
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -112,7 +112,7 @@ class WeatherFactory(private val dateUtils: DateUtils) {
             dayWithHours.add(
                 DayWithHoursWeatherModel(
                     dayWeatherModel = it,
-                    hourList = days
+                    hourList = dayHours
                 )
             )
         }

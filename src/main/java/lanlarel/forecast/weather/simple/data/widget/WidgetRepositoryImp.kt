@@ -46,19 +46,19 @@ class WidgetRepositoryImp(
                 locationRepository.getSavedLocations(GetSavedLocationsUseCase.Params()).locationList!!
             // This is a var assigned inside a lambda, so Kotlin cannot smart-cast it and the !!
             // below is needed.
-            var newLocations: MyLocation? = null
+            var widgetLocation: MyLocation? = null
             // If several saved locations share the id, the last match wins.
             locations.forEach {
                 if (it.id == savedLocationId) {
-                    newLocations = it
+                    widgetLocation = it
                 }
             }
             // The widget still names a location that is no longer among the saved ones.
-            if (newLocations == null) {
+            if (widgetLocation == null) {
                 throw WidgetLocationDeletedException()
             } else {
                 val widgetBackgroundColor = localStorage.getWidgetBackgroundColor(params.widgetId)
-                val widgetModel = WidgetModel(params.widgetId, newLocations!!, widgetBackgroundColor);
+                val widgetModel = WidgetModel(params.widgetId, widgetLocation!!, widgetBackgroundColor)
                 GetWidgetUseCase.Result(widgetModel)
             }
         }

@@ -16,7 +16,7 @@ class SaveHourFormatUseCase @Inject constructor(
     val weatherRepository: WeatherRepository
 ) {
 
-    class Params(var unit: HourFormat)
+    class Params(var hourFormat: HourFormat)
 
     class Result
 
@@ -25,7 +25,7 @@ class SaveHourFormatUseCase @Inject constructor(
      */
     suspend operator fun invoke(params: Params): Result {
         val result = CoroutineScope(coroutineContext).async(Dispatchers.IO) {
-            preferencesRepository.saveHourFormat(params.unit)
+            preferencesRepository.saveHourFormat(params.hourFormat)
             // Not reached if saving the preference throws; that exception reaches the caller
             // through await.
             weatherRepository.clearLocal()

@@ -151,8 +151,8 @@ fun MeteoHourlyWeatherResponse.toDomain(
  * locale-dependent AM/PM text, and "H" gives "14". The when has no else, so a new HourFormat value
  * needs its own branch.
  */
-fun getHourFromLocalString(preferencesRepo: PreferencesRepository, it: String): String {
-    val time = LocalDateTime.parse(it)
+fun getHourFromLocalString(preferencesRepo: PreferencesRepository, localTime: String): String {
+    val time = LocalDateTime.parse(localTime)
     val format = preferencesRepo.getHourFormat()
     return when (format) {
         HourFormat.Twelve -> time.format(DateTimeFormatter.ofPattern("h a"))

@@ -20,16 +20,16 @@ class CurrentWeatherResponse {
         val innerObservations = observations!!.location!!.map { it.observationInner }
         // Only the first observation of the first location is used
         for (observationItem in innerObservations.firstOrNull().orEmpty()) {
-            val key = ""
-            val evapotranspiration = "0"
-            var rain = observationItem.barometerPressure
-            var observationPlace = "*"
-            var layer = "*"
-            val cloudCover = observationItem.windDirection
-            var precipitation = observationItem.windSpeed
-            var windSpeed = observationItem.humidity
+            val feelsLikeTemperature = ""
+            val precipitationChance = "0"
+            var barometer = observationItem.barometerPressure
+            var rainFall = "*"
+            var snowFall = "*"
+            val windDirection = observationItem.windDirection
+            var windSpeed = observationItem.windSpeed
+            var humidity = observationItem.humidity
             var temperature = observationItem.temperature
-            var presentWeather = observationItem.description
+            var description = observationItem.description
             val minTemperature = observationItem.lowTemperature
             val maxTemperature = observationItem.highTemperature
             val presentWeatherIconLink = observationItem.iconLink
@@ -38,25 +38,25 @@ class CurrentWeatherResponse {
             // This local shadows the property, and a missing feedCreation becomes an empty string.
             val dateCreated = dateCreated ?: ""
             val dewPoint = observationItem.dewPoint
-            val current = observationItem.visibility
+            val visibility = observationItem.visibility
             // uvIndex and uvDesc are the only nullable fields in InnerObservation, so their
             // absence maps to empty strings instead of throwing.
             val uvIndex = observationItem.uvIndex ?: ""
             val uvDescription = observationItem.uvDescription ?: ""
             val daylight = "true"
-            val feelsLike = "0"
+            val cloudCover = "0"
             // The location's timezone is its offset from UTC in hours, e.g. "+02:00" for 2.
             val timezone = ZoneOffset.ofHours(observations!!.location!!.first().timeZone).id
             // The loop body returns on its first pass. An empty observation list skips the loop
             // and reaches the null at the end. Arguments are positional and must stay in
             // CurrentWeatherModel's constructor order.
             return CurrentWeatherModel(
-                myLocation, presentWeather, observationPlace,
-                layer, evapotranspiration, rain, precipitation, cloudCover,
-                windSpeed, temperature, key, minTemperature, maxTemperature,
+                myLocation, description, rainFall,
+                snowFall, precipitationChance, barometer, windSpeed, windDirection,
+                humidity, temperature, feelsLikeTemperature, minTemperature, maxTemperature,
                 presentWeatherIconLink, presentWeatherIconName,
-                utcTime, dateCreated, dewPoint, current,
-                uvIndex, uvDescription, daylight, feelsLike, timezone
+                utcTime, dateCreated, dewPoint, visibility,
+                uvIndex, uvDescription, daylight, cloudCover, timezone
             )
         }
         return null
