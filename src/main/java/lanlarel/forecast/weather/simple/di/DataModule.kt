@@ -19,7 +19,7 @@ import lanlarel.forecast.weather.simple.data.preferences.PreferencesRepositoryIm
 import lanlarel.forecast.weather.simple.data.preferences.PreferencesStorageImp
 import lanlarel.forecast.weather.simple.data.weather.WeatherFactory
 import lanlarel.forecast.weather.simple.data.weather.WeatherRepositoryImp
-import lanlarel.forecast.weather.simple.data.weather.local.cache.WeatherParsedCacheCacheSourceImp
+import lanlarel.forecast.weather.simple.data.weather.local.cache.WeatherParsedCacheSourceImp
 import lanlarel.forecast.weather.simple.data.weather.local.cache.WeatherParsedCacheSource
 import lanlarel.forecast.weather.simple.data.weather.local.database.WeatherDatabaseSourceImp
 import lanlarel.forecast.weather.simple.data.weather.local.database.WeatherLocalSource
@@ -84,7 +84,7 @@ class DataModule {
     @Provides
     @Singleton
     fun getParsedCachedSource(): WeatherParsedCacheSource {
-        return WeatherParsedCacheCacheSourceImp()
+        return WeatherParsedCacheSourceImp()
     }
 
     @Provides

@@ -12,7 +12,7 @@ import lanlarel.forecast.weather.simple.data.preferences.PreferencesRepositoryIm
 import lanlarel.forecast.weather.simple.data.preferences.PreferencesStorageImp
 import lanlarel.forecast.weather.simple.data.weather.WeatherCacheValidator
 import lanlarel.forecast.weather.simple.data.weather.WeatherRepositoryImp
-import lanlarel.forecast.weather.simple.data.weather.local.cache.WeatherParsedCacheCacheSourceImp
+import lanlarel.forecast.weather.simple.data.weather.local.cache.WeatherParsedCacheSourceImp
 import lanlarel.forecast.weather.simple.data.weather.local.database.WeatherDatabaseSourceImp
 import lanlarel.forecast.weather.simple.data.weather.network.here.responses.CurrentWeatherResponse
 import lanlarel.forecast.weather.simple.data.weather.network.meteo.getCurrentDateTimeInUtc
@@ -155,7 +155,7 @@ class HomeRulesTest {
         val retrofit = NetworkModule().run { getRetrofit(getHttpClient(), getBaseUrl()) }
         val localSource = WeatherDatabaseSourceImp(db)
         val repository = WeatherRepositoryImp(context, NetworkModule().getWeatherApi(retrofit), NetworkModule().getMeteoWeatherApi(retrofit),
-            WeatherParsedCacheCacheSourceImp(), localSource, CredentialsProviderImp(), RepositoryErrorHandler(logger), dateUtils, prefs)
+            WeatherParsedCacheSourceImp(), localSource, CredentialsProviderImp(), RepositoryErrorHandler(logger), dateUtils, prefs)
         val hourFormat = HourFormatProvider(prefs, dateUtils)
         suspend fun hours(force: Boolean) = repository.getHourly(GetHourlyWeatherUseCase.Params(madrid, force), UnitMode.Metric, hourFormat)
         suspend fun days(force: Boolean) = repository.getSevenDays(GetSevenDaysWeatherUseCase.Params(madrid, force), UnitMode.Metric)

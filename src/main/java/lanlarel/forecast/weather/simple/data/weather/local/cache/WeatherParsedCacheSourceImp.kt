@@ -6,7 +6,7 @@ import lanlarel.forecast.weather.simple.domain.models.Weather
 /**
  * Holds one location and its list at a time; saving another location replaces it.
  */
-class WeatherParsedCacheCacheSourceImp : WeatherParsedCacheSource {
+class WeatherParsedCacheSourceImp : WeatherParsedCacheSource {
 
 
 
