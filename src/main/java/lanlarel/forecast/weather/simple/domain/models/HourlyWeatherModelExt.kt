@@ -1,5 +1,3 @@
-@file:JvmName("HourlyWeatherModelKt")
-
 package lanlarel.forecast.weather.simple.domain.models
 
 import lanlarel.forecast.weather.simple.domain.UnitManager

@@ -1,5 +1,3 @@
-@file:JvmName("DayWeatherModelKt")
-
 package lanlarel.forecast.weather.simple.domain.models
 
 import lanlarel.forecast.weather.simple.domain.UnitManager
