@@ -91,7 +91,7 @@ class GetWeatherUseCase @Inject constructor(
     private fun getCurrentWeatherWithHours(list: List<Weather>): CurrentWeatherWithHoursModel? {
         for(weather in list) {
             if (weather is CurrentWeatherWithHoursModel) {
-                return weather as CurrentWeatherWithHoursModel
+                return weather
             }
         }
         return null
@@ -100,8 +100,8 @@ class GetWeatherUseCase @Inject constructor(
     private fun isParsedCacheValid(location: MyLocation, weatherList: List<Weather>): Boolean {
         for(weather in weatherList) {
             if (weather is CurrentWeatherModel) {
-                return (weather as CurrentWeatherModel).location.getGeoPosition() == location.getGeoPosition() && !WeatherCacheValidator(dateUtils).isExpired(
-                    (weather as CurrentWeatherModel).dateUtc
+                return weather.location.getGeoPosition() == location.getGeoPosition() && !WeatherCacheValidator(dateUtils).isExpired(
+                    weather.dateUtc
                 )
             }
         }
