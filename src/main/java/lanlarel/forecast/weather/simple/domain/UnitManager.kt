@@ -32,8 +32,7 @@ class UnitManager(
         } catch (e: Exception) {
             logger.log(e)
         }
-        val visibility = preferencesRepo.getUnit()
-        val unit = when (visibility) {
+        val unit = when (preferencesRepo.getUnit()) {
             UnitMode.Metric -> "km"
             UnitMode.Imperial, UnitMode.Uk -> "miles"
         }
@@ -176,8 +175,7 @@ class UnitManager(
 
     // Maps a degree value to one of 8 comma-separated compass directions (45° sectors)
     private fun fromWindDegreeToCompassDirection(windDegree: Int, directions: String): String {
-        val splitted = directions.split(",")
-        val arrDirections = splitted
+        val arrDirections = directions.split(",")
         // Adding 22 centres each 45° sector. So 22→0, 23→1, and 338→8, which wraps to 0 through %
         // 8. The resource must list at least 8 entries.
         val step = (windDegree + 22) / 45

@@ -15,8 +15,7 @@ object LanguageManager {
      * Any platform language other than English, Spanish or Italian is shown as English.
      */
     fun toDomain(): LanguageModel {
-        val lang = platformLang
-        return when (lang) {
+        return when (platformLang) {
             ENGLISH -> LanguageModel.English
             SPANISH -> LanguageModel.Spanish
             ITALIAN -> LanguageModel.Italian

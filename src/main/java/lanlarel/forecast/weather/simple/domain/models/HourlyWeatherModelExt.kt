@@ -6,8 +6,7 @@ import lanlarel.forecast.weather.simple.presentation.utils.WeatherUtils
 fun HourlyWeatherModel.getTemperatureFormatted(manager: UnitManager): String {
     // Unit conversion and formatting are delegated to the manager, which receives the raw
     // temperature string.
-    val tempAsStr = manager.getTemperature(temperature)
-    return tempAsStr
+    return manager.getTemperature(temperature)
 }
 
 fun HourlyWeatherModel.getPrecipitationChanceFormatted(): String {

@@ -38,9 +38,8 @@ class GetUserLocationUseCase @Inject constructor(
             // Only the MyLocation is kept; the lookup's own Result wrapper is dropped.
             location.location
         }
-        val d = Result(
+        return Result(
             location = result.await()
         )
-        return d
     }
 }

@@ -162,8 +162,7 @@ fun getHourFromLocalString(preferencesRepo: PreferencesRepository, localTime: St
 
 private fun toWeekDayDesc(dateUtc: String, dateUtils: DateUtils): String {
     val dateTime = dateUtils.getZonedDateFromUtcString(dateUtc)
-    val dayDescription = dateTime.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
-    return dayDescription
+    return dateTime.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
 }
 
 /**

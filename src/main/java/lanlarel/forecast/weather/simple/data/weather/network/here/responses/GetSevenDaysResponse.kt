@@ -38,7 +38,7 @@ class GetSevenDaysResponse {
      * here.
      */
     private fun getModelFromResponse(dayForecast: DayForecast): DayWeatherModel {
-        val model = DayWeatherModel(
+        return DayWeatherModel(
             dayOfWeek = dayForecast.dayOfWeek,
             dayOfWeekDescription = dayForecast.dayOfWeekDescription,
             description = dayForecast.description,
@@ -56,7 +56,6 @@ class GetSevenDaysResponse {
             dateCreated = dateCreated ?: "",
             uvIndex = ""
         )
-        return model
     }
 
     class DailyForecasts {
