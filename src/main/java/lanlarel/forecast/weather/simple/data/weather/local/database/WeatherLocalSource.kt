@@ -6,7 +6,7 @@ import lanlarel.forecast.weather.simple.domain.models.HourlyWeatherModel
 import lanlarel.forecast.weather.simple.domain.models.MyLocation
 
 /**
- * Each setter replaces what the shown implementation stored for that location's id.
+ * Each setter replaces what is stored for that location's id.
  */
 interface WeatherLocalSource {
 
