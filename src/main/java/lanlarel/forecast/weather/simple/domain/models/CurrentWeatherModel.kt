@@ -38,10 +38,9 @@ open class CurrentWeatherModel(
 
 
     /**
-     * Returns a Float despite the name; any text that won't parse, including "*" or empty, gives
-     * 0f.
+     * Any text that won't parse, including "*" or empty, gives 0f.
      */
-    fun getRainFallAsInt(): Float {
+    fun getRainFallAsFloat(): Float {
         return try {
             rainFall.toFloat()
         } catch (e: NumberFormatException) {
@@ -52,7 +51,7 @@ open class CurrentWeatherModel(
     /**
      * Uses the same fallback as rainfall: snowFall that won't parse becomes 0f.
      */
-    fun getSnowFallAsInt(): Float {
+    fun getSnowFallAsFloat(): Float {
         return try {
             snowFall.toFloat()
         } catch (e: NumberFormatException) {

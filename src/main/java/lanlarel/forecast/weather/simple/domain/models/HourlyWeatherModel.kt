@@ -27,7 +27,7 @@ data class HourlyWeatherModel(
      * Text that does not parse as a number yields 0f instead of throwing, so a missing or
      * malformed reading counts as no rainfall.
      */
-    fun getRainFallAsInt(): Float {
+    fun getRainFallAsFloat(): Float {
         return try {
             rainFall.toFloat()
         } catch (e: NumberFormatException) {
@@ -38,7 +38,7 @@ data class HourlyWeatherModel(
     /**
      * Same fallback as rainfall: unparseable text gives 0f.
      */
-    fun getSnowFallAsInt(): Float {
+    fun getSnowFallAsFloat(): Float {
         return try {
             snowFall.toFloat()
         } catch (e: NumberFormatException) {

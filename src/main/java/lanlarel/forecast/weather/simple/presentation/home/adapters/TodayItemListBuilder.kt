@@ -171,18 +171,18 @@ class TodayItemListBuilder(
     private fun getPrecipitationItem(): TodayDetailItemModel {
         // Snowfall is shown only when it is strictly greater than rainfall. On a tie, including
         // both being zero, the rain row is shown.
-        return if (currentWeather.getSnowFallAsInt() > currentWeather.getRainFallAsInt()) {
+        return if (currentWeather.getSnowFallAsFloat() > currentWeather.getRainFallAsFloat()) {
             Triple(
                 stringResource(R.string.weather_snowfall),
                 R.drawable.ic_wi_snowflake_cold,
-                unitManager.processSnow(currentWeather.getSnowFallAsInt().toString()) + " " + unitManager.getSnow()
+                unitManager.processSnow(currentWeather.getSnowFallAsFloat().toString()) + " " + unitManager.getSnow()
             )
         } else {
             Triple(
                 stringResource(R.string.weather_rain),
                 R.drawable.ic_wi_raindrop,
-                if (currentWeather.getRainFallAsInt() > 0f) {
-                    unitManager.processRain(currentWeather.getRainFallAsInt().toString()) + " " + unitManager.getRain()
+                if (currentWeather.getRainFallAsFloat() > 0f) {
+                    unitManager.processRain(currentWeather.getRainFallAsFloat().toString()) + " " + unitManager.getRain()
                 } else {
                     "0 " + unitManager.getRain()
                 }
