@@ -90,23 +90,23 @@ fun MeteoDailyWeatherResponse.toDomain(
             dayOfWeek = date,
             dayOfWeekDescription = dayOfWeekDesc,
             // Weather general info
-            description = meteoDailyResponse.weatherCode[index].toInt().toString(),
-            temperatureHigh = meteoDailyResponse.temperature2mMax[index].toDouble().toString(),
-            temperatureLow = meteoDailyResponse.temperature2mMin[index].toDouble().toString(),
+            description = meteoDailyResponse.weatherCode[index].toString(),
+            temperatureHigh = meteoDailyResponse.temperature2mMax[index].toString(),
+            temperatureLow = meteoDailyResponse.temperature2mMin[index].toString(),
             humidity = "",
-            precipitationProbability = meteoDailyResponse.precipitationProbabilityMax[index].toInt().toString(),
+            precipitationProbability = meteoDailyResponse.precipitationProbabilityMax[index].toString(),
             rainFall = (
-                    meteoDailyResponse.rainSum[index].toDouble() + meteoDailyResponse.showersSum[index].toDouble()
+                    meteoDailyResponse.rainSum[index] + meteoDailyResponse.showersSum[index]
                     ).toString(),
-            snowFall = meteoDailyResponse.snowfallSum[index].toDouble().toString(),
-            windSpeed = meteoDailyResponse.windSpeed10mMax[index].toDouble().toString(),
+            snowFall = meteoDailyResponse.snowfallSum[index].toString(),
+            windSpeed = meteoDailyResponse.windSpeed10mMax[index].toString(),
             // Wind
-            windDirectionDesc = meteoDailyResponse.windDirection10mDominant[index].toInt().toString(),
+            windDirectionDesc = meteoDailyResponse.windDirection10mDominant[index].toString(),
             iconUrl = "",
-            iconName = meteoDailyResponse.weatherCode[index].toInt().toString(),
+            iconName = meteoDailyResponse.weatherCode[index].toString(),
             utcTime = meteoDailyResponse.date[index],
             dateCreated = getCurrentDateTimeInUtc(),
-            uvIndex = meteoDailyResponse.uvIndexMax[index].toDouble().toString()
+            uvIndex = meteoDailyResponse.uvIndexMax[index].toString()
         )
     }
 }
@@ -122,26 +122,26 @@ fun MeteoHourlyWeatherResponse.toDomain(
             meteoHourlyWeather.run { toWeekDayDesc(time[index], dateUtils) },
             "",
             // General variables
-            meteoHourlyWeather.run { toDaylight(isDay[index].toInt()) },
-            meteoHourlyWeather.weatherCode[index].toInt().toString(),
-            meteoHourlyWeather.cloudCover[index].toInt().toString(),
-            meteoHourlyWeather.temperature2m[index].toDouble().toString(),
-            meteoHourlyWeather.apparentTemperature[index].toDouble().toString(),
+            meteoHourlyWeather.run { toDaylight(isDay[index]) },
+            meteoHourlyWeather.weatherCode[index].toString(),
+            meteoHourlyWeather.cloudCover[index].toString(),
+            meteoHourlyWeather.temperature2m[index].toString(),
+            meteoHourlyWeather.apparentTemperature[index].toString(),
             "",
             "",
-            meteoHourlyWeather.weatherCode[index].toInt().toString(),
+            meteoHourlyWeather.weatherCode[index].toString(),
             "",
             "",
             // Precipitation
-            meteoHourlyWeather.precipitationProbability[index].toInt().toString(),
-            meteoHourlyWeather.rain[index].toDouble().toString(),
-            meteoHourlyWeather.snowfall[index].toDouble().toString(),
+            meteoHourlyWeather.precipitationProbability[index].toString(),
+            meteoHourlyWeather.rain[index].toString(),
+            meteoHourlyWeather.snowfall[index].toString(),
             // Date time
             meteoHourlyWeather.time[index],
             getHourFromLocalString(preferencesRepo, localTime),
             getCurrentDateTimeInUtc(),
             "",
-            meteoHourlyWeather.dewPoint2m[index].toDouble().toString()
+            meteoHourlyWeather.dewPoint2m[index].toString()
         )
     }
 }
