@@ -89,9 +89,9 @@ class AstronomyResponse {
     private fun fixAstronomyDataForCountry(logger: MyLogger, dateUtils: DateUtils, data: AstronomyResponse.Astronomy) {
 
         // Sunrise and sunset times are shifted by these minutes for the given countries
-        val hoursEarlyByCountry = mutableMapOf<String, Int>()
+        val minutesToAddByCountry = mutableMapOf<String, Int>()
         // The value is minutes. The country must match the feed's name exactly, including case.
-        hoursEarlyByCountry["Venezuela"] = 30 // 30 minutes
+        minutesToAddByCountry["Venezuela"] = 30 // 30 minutes
 
         // On any exception the error is logged and the entry keeps whatever times were already
         // set.
@@ -100,7 +100,7 @@ class AstronomyResponse {
 
             observations?.let { observation ->
                 observation.country?.let { dataCountry ->
-                    for (item in hoursEarlyByCountry.entries){
+                    for (item in minutesToAddByCountry.entries){
                         if (item.key == dataCountry){
 
                             with(data){
