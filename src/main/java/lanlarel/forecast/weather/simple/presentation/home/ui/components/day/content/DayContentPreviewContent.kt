@@ -4,15 +4,11 @@ import androidx.compose.runtime.Composable
 import lanlarel.forecast.weather.simple.presentation.home.ui.components.dayWeatherMockRainy
 import lanlarel.forecast.weather.simple.presentation.home.ui.components.unitManagerMock
 
-internal object DayContentInfoLambda {
-    /**
-     * DayContentInfo takes the unit manager first and the day weather second, which is the reverse
-     * of DayContent's order.
-     */
-    val lambda1: @Composable () -> Unit = {
-        DayContentInfo(
-            unitManagerMock,
-            dayWeatherMockRainy
+internal object DayContentPreviewContent {
+    val rainyDay: @Composable () -> Unit = {
+        DayContent(
+            dayWeatherMockRainy,
+            unitManagerMock
         )
 
     }

@@ -4,11 +4,15 @@ import androidx.compose.runtime.Composable
 import lanlarel.forecast.weather.simple.presentation.home.ui.components.dayWeatherMockRainy
 import lanlarel.forecast.weather.simple.presentation.home.ui.components.unitManagerMock
 
-internal object DayContentLambda {
-    val lambda1: @Composable () -> Unit = {
-        DayContent(
-            dayWeatherMockRainy,
-            unitManagerMock
+internal object DayContentInfoPreviewContent {
+    /**
+     * DayContentInfo takes the unit manager first and the day weather second, which is the reverse
+     * of DayContent's order.
+     */
+    val rainyDay: @Composable () -> Unit = {
+        DayContentInfo(
+            unitManagerMock,
+            dayWeatherMockRainy
         )
 
     }

@@ -8,11 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import lanlarel.forecast.weather.simple.R
 
-internal object DayContentItemLambda {
+internal object DayContentItemPreviewContent {
     /**
      * Labels are already-formatted strings, so the unit manager never converts them.
      */
-    val lambda1: @Composable () -> Unit = {
+    val blackItemColumn: @Composable () -> Unit = {
         Column(
             modifier = Modifier,
             Arrangement.Top,

@@ -2,8 +2,8 @@ package lanlarel.forecast.weather.simple.presentation.home.ui.components.day.con
 
 import androidx.compose.runtime.Composable
 
-internal object SkyCardLambda {
-    val lambda1: @Composable () -> Unit = {
+internal object SkyCardPreviewContent {
+    val titled: @Composable () -> Unit = {
         SkyCard(
             title = "Title of the day"
         )

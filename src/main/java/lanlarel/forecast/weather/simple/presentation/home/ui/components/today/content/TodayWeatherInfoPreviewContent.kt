@@ -8,14 +8,14 @@ import lanlarel.forecast.weather.simple.presentation.home.ui.components.getUnitM
 /**
  * Renders TodayWeatherInfo with the default mock weather and unit manager.
  */
-internal val lambda1: @Composable () -> Unit = { TodayWeatherInfo(
+internal val todayWeatherInfoContent: @Composable () -> Unit = { TodayWeatherInfo(
         getCurrentWeatherMock(), getUnitManagerMock()
     ) }
 
 /**
- * Same call as lambda1, except getCurrentWeatherMock receives true.
+ * Same call as todayWeatherInfoContent, except getCurrentWeatherMock receives true.
  */
-internal val lambda2: @Composable () -> Unit = { TodayWeatherInfo(
+internal val todayWeatherInfoNoFeelsLikeContent: @Composable () -> Unit = { TodayWeatherInfo(
         getCurrentWeatherMock(true),
         getUnitManagerMock()
     ) }

@@ -4,11 +4,10 @@ import androidx.compose.runtime.Composable
 import lanlarel.forecast.weather.simple.presentation.utils.LocalWeatherIconMapper
 
 /**
- * Holds a fixed composable lambda for DayContentImage with a single, unchanging instance shared by
- * every caller.
+ * DayContentImage with the icon mapped from "sunny".
  */
-internal object DayContentImageLambda {
-    val lambda1: @Composable () -> Unit = {
+internal object DayContentImagePreviewContent {
+    val sunny: @Composable () -> Unit = {
         val weatherIconMapper = LocalWeatherIconMapper.current
         DayContentImage(
             weatherIconMapper.getResourceFromName("sunny")

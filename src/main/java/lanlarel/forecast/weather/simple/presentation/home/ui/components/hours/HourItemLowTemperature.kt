@@ -6,7 +6,7 @@ import lanlarel.forecast.weather.simple.presentation.home.ui.components.hourWeat
 import lanlarel.forecast.weather.simple.presentation.home.ui.components.unitManagerMock
 
 // Hour item preview content with a temperature of "8"
-internal val HourItemLambda1: @Composable () -> Unit = {
+internal val hourItemLowTemperature: @Composable () -> Unit = {
     HourItem(
         model = hourWeatherMock.copy(temperature = "8"),
         unitManager = unitManagerMock

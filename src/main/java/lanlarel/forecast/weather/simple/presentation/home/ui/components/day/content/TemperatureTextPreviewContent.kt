@@ -3,8 +3,8 @@ package lanlarel.forecast.weather.simple.presentation.home.ui.components.day.con
 import androidx.compose.runtime.Composable
 import lanlarel.forecast.weather.simple.R
 
-internal object TemperatureTextLambda {
-    val lambda1: @Composable () -> Unit = {
+internal object TemperatureTextPreviewContent {
+    val lowTemperature: @Composable () -> Unit = {
         TemperatureText(
             temperature = "15",
             icon = R.drawable.ic_down

@@ -6,7 +6,7 @@ import lanlarel.forecast.weather.simple.presentation.home.ui.components.hourWeat
 import lanlarel.forecast.weather.simple.presentation.home.ui.components.unitManagerMock
 
 // Hour item preview content with a temperature of "40"
-internal val HourItemLambda2: @Composable () -> Unit = {
+internal val hourItemHighTemperature: @Composable () -> Unit = {
     HourItem(
         model = hourWeatherMock.copy(temperature = "40"),
         unitManager = unitManagerMock
