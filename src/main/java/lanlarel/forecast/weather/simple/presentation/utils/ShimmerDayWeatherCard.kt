@@ -43,7 +43,7 @@ fun ShimmerToday() {
  */
 @Composable
 fun ShimmerDayCard(modifier: Modifier) {
-    Column(modifier = modifier.fillMaxWidth(), content = lambda1)
+    Column(modifier = modifier.fillMaxWidth(), content = shimmerDayCardRow)
 }
 
 /**

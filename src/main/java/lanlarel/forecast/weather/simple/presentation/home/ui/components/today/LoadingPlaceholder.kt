@@ -13,7 +13,7 @@ import lanlarel.forecast.weather.simple.presentation.utils.ShimmerToday
 /**
  * Loading placeholder: one today shimmer, then seven day-card shimmers.
  */
-internal val lambda1: @Composable LazyItemScope.() -> Unit = { ShimmerToday()
+internal val loadingPlaceholder: @Composable LazyItemScope.() -> Unit = { ShimmerToday()
     repeat(7) {
         ShimmerDayCard(Modifier)
         // Follows every card, the last included, leaving a trailing 16dp gap.

@@ -20,7 +20,7 @@ import lanlarel.forecast.weather.simple.presentation.home.ui.components.day.DayW
  * Six shimmer placeholder boxes, each followed by an 8dp spacer, so the row also ends with a
  * trailing gap.
  */
-internal val lambda1: @Composable (ColumnScope.() -> Unit) =
+internal val shimmerDayCardRow: @Composable (ColumnScope.() -> Unit) =
     { Row(modifier = Modifier,horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             repeat(6) {
                 Box(
@@ -37,11 +37,11 @@ internal val lambda1: @Composable (ColumnScope.() -> Unit) =
 /**
  * Kept as a stored composable value so callers can pass the shimmer placeholder as content.
  */
-internal val lambda2: @Composable () -> Unit =
+internal val shimmerTodayContent: @Composable () -> Unit =
     { ShimmerToday() }
 
 /**
  * Draws a real DayWeatherCard from the snowy mock day and mock unit manager.
  */
-internal val lambda3: @Composable () -> Unit =
+internal val snowyDayWeatherCard: @Composable () -> Unit =
     { DayWeatherCard(dayWeatherSnowyWithHoursMock,unitManagerMock) }
