@@ -60,21 +60,21 @@ class HomeViewModel @Inject constructor(
         forceRefresh: Boolean = false
     ) {
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
-            val response = getHomeLocation.invoke(GetHomeLocationUseCase.Params())
+            val homeLocationResult = getHomeLocation.invoke(GetHomeLocationUseCase.Params())
             // A missing home location throws here, before progress is shown. The errorHandler then
             // routes it to onError, which sends the user to the wizard.
-            val location = response.myLocation ?: throw NoHomeLocationException()
+            val location = homeLocationResult.myLocation ?: throw NoHomeLocationException()
 
             withContext(Dispatchers.Main) {
                 showProgress()
             }
 
-            val response2 = getCurrentFacadeUseCase.invoke(GetCurrentFacadeUseCase.Params(forceRefresh, location))
+            val currentFacadeResult = getCurrentFacadeUseCase.invoke(GetCurrentFacadeUseCase.Params(forceRefresh, location))
             withContext(Dispatchers.Main) {
-                onSuccessToGetData(response2.model)
+                onSuccessToGetData(currentFacadeResult.model)
                 // Data is shown even when some sources failed, and only the first exception is
                 // reported.
-                val exceptions = response2.exceptions
+                val exceptions = currentFacadeResult.exceptions
                 if (exceptions != null) {
                     onError(exceptions[0])
                 }
