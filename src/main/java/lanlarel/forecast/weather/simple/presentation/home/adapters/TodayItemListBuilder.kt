@@ -26,7 +26,7 @@ class TodayItemListBuilder(
 ) {
 
     @Composable
-    fun buildNext8Items(): List<TodayDetailItemModel> {
+    fun buildAstronomyItems(): List<TodayDetailItemModel> {
         val result = mutableListOf<TodayDetailItemModel>()
 
         // Without astronomy data there are no astronomy rows, so an empty list is returned.
@@ -97,7 +97,7 @@ class TodayItemListBuilder(
     }
 
     @Composable
-    fun buildFirst8Items(): List<TodayDetailItemModel> {
+    fun buildDetailItems(): List<TodayDetailItemModel> {
         val result = mutableListOf<TodayDetailItemModel>()
 
         // Precipitation, humidity, wind and cloud cover are always added, in that order, so this

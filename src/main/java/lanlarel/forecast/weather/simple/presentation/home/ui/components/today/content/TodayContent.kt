@@ -43,13 +43,13 @@ fun TodayContent(
     hourFormatProvider: HourFormatProvider
 ) {
     // Both lists are rebuilt on every recomposition, since neither is wrapped in remember.
-    val first8Items = itemListBuilder.buildFirst8Items()
-    val next8Items = itemListBuilder.buildNext8Items()
+    val detailItems = itemListBuilder.buildDetailItems()
+    val astronomyItems = itemListBuilder.buildAstronomyItems()
 
     TodayTabs(
-        next8Items,
+        astronomyItems,
         currentWeatherModel,
-        first8Items,
+        detailItems,
         unitManager,
         hourFormatProvider,
         Modifier.fillMaxWidth()

@@ -133,7 +133,7 @@ fun Indicators(pagerState: PagerState, pageCount: Int) {
 @Composable
 fun TodayContentPreview() {
     // Each preview list has six items with fixed titles and values "Value 1" to "Value 6".
-    val todayDetailItemsPreview: List<TodayDetailItemModel> = (1..6).map { index ->
+    val astronomyItems: List<TodayDetailItemModel> = (1..6).map { index ->
         TodayDetailItemModel(
             title = "Astronomy 1",
             image = R.drawable.ic_wi_sunrise,
@@ -151,7 +151,7 @@ fun TodayContentPreview() {
 
     SimpleWeatherTheme {
         TodayTabs(
-            astronomyItems = todayDetailItemsPreview,
+            astronomyItems = astronomyItems,
             currentWeatherModel = getCurrentWeatherMock(),
             todayDetailItems = todayDetailItems,
             unitManager = unitManagerMock,
