@@ -89,23 +89,23 @@ class WeatherIconMapper(val logger: MyLogger) {
     }
 
     /**
-     * Despite the parameter name, this expects a numeric weather code as text. For example, "3"
+     * Expects a numeric weather code as text. For example, "3"
      * gives the cloud drawable and "4" gives null. A non-numeric, blank or padded string such as "
      * 3" makes toInt throw NumberFormatException before any lookup happens.
      */
-    fun getResourceNameOrNull(name: String, isDay: Boolean): Int? {
-        val resourceId = getResourceFromWeatherCode(name.toInt(), isDay)
+    fun getResourceFromCodeOrNull(code: String, isDay: Boolean): Int? {
+        val resourceId = getResourceFromWeatherCode(code.toInt(), isDay)
         // Turns the -1 sentinel from getResourceFromWeatherCode into null, so callers can use ?:
         // instead of comparing against -1.
         return if (resourceId == -1) null else resourceId
     }
 
     /**
-     * Unmapped codes fall back to the info icon and never to -1. A non-numeric name still throws,
-     * because the parse in getResourceNameOrNull runs first.
+     * Unmapped codes fall back to the info icon and never to -1. A non-numeric code still throws,
+     * because the parse in getResourceFromCodeOrNull runs first.
      */
-    fun getResourceNameOrDefault(name: String, isDay: Boolean) : Int {
-        return getResourceNameOrNull(name, isDay) ?: R.drawable.ic_info_24px
+    fun getResourceFromCodeOrDefault(code: String, isDay: Boolean) : Int {
+        return getResourceFromCodeOrNull(code, isDay) ?: R.drawable.ic_info_24px
     }
 
     /**

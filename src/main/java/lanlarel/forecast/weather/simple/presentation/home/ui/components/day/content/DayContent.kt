@@ -18,7 +18,7 @@ fun DayContent(
 ) {
     val weatherIconMapper = LocalWeatherIconMapper.current
     Row(verticalAlignment = Alignment.CenterVertically) {
-        DayContentImage(weatherIconMapper.getResourceNameOrDefault(model.iconName, true))
+        DayContentImage(weatherIconMapper.getResourceFromCodeOrDefault(model.iconName, true))
         DayContentInfo(unitManager, model)
     }
 }

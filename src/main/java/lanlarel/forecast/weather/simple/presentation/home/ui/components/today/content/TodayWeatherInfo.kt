@@ -44,7 +44,7 @@ fun TodayWeatherInfo(currentWeather: CurrentWeatherModel, unitManager: UnitManag
         val iconMapper = LocalWeatherIconMapper.current
         // isDay is text. String.toBoolean() yields true only for "true" in any letter case, and
         // any other value gives false. If the call throws, the icon falls back to the day variant.
-        val weatherIconRes = iconMapper.getResourceNameOrDefault(
+        val weatherIconRes = iconMapper.getResourceFromCodeOrDefault(
             currentWeather.iconName,
             runCatching { currentWeather.isDay.toBoolean() }.getOrDefault(true)
         )
