@@ -33,7 +33,7 @@ class WeatherIconMapper(val logger: MyLogger) {
             DAY_THUNDERSTORM -> R.drawable.ic_wi_day_thunderstorm
             DAY_HAZE -> R.drawable.ic_wi_day_haze
             HAZE_LOW -> R.drawable.ic_wi_dust
-            NIGH_HAZE -> R.drawable.ic_wi_night_fog
+            NIGHT_HAZE -> R.drawable.ic_wi_night_fog
             NIGHT_THUNDERSTORM -> R.drawable.ic_wi_night_alt_thunderstorm
             NIGHT_CLEAR -> R.drawable.ic_wi_night_clear
             CLOUDY -> R.drawable.ic_wi_cloud
@@ -293,7 +293,7 @@ class WeatherIconMapper(val logger: MyLogger) {
         private const val DAY_THUNDERSTORM = "https://weather.ls.hereapi.com/static/weather/icon/11.png"
         private const val DAY_HAZE = "https://weather.ls.hereapi.com/static/weather/icon/12.png"
         private const val HAZE_LOW = "https://weather.ls.hereapi.com/static/weather/icon/13.png"
-        private const val NIGH_HAZE = "https://weather.ls.hereapi.com/static/weather/icon/14.png"
+        private const val NIGHT_HAZE = "https://weather.ls.hereapi.com/static/weather/icon/14.png"
         private const val NIGHT_THUNDERSTORM = "https://weather.ls.hereapi.com/static/weather/icon/15.png"
         private const val NIGHT_CLEAR = "https://weather.ls.hereapi.com/static/weather/icon/16.png"
         private const val CLOUDY = "https://weather.ls.hereapi.com/static/weather/icon/17.png"
