@@ -20,10 +20,10 @@ object MoonIconMapper {
       "cw_new_moon" -> R.drawable.ic_moon_new
       else -> {
         // Created only so the logger receives an exception with a stack trace. It is never thrown.
-        val msg = IllegalArgumentException(
+        val exception = IllegalArgumentException(
           "The icon for icon_name: '$iconName' is not supported"
         )
-        logger.log(msg)
+        logger.log(exception)
         0
       }
     }
