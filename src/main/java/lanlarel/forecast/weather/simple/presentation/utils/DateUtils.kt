@@ -54,8 +54,7 @@ class DateUtils constructor(private val logger: MyLogger) {
         var zoneDateTime: OffsetDateTime? = null
 
         try {
-            val fmt = DateTimeFormatter.ISO_DATE_TIME
-            zoneDateTime = OffsetDateTime.parse(utcTime, fmt)
+            zoneDateTime = OffsetDateTime.parse(utcTime, DateTimeFormatter.ISO_DATE_TIME)
         } catch (e0: DateTimeParseException) {
             try {
                 zoneDateTime = OffsetDateTime.parse(utcTime, DateTimeFormatter.ISO_INSTANT);
@@ -64,16 +63,14 @@ class DateUtils constructor(private val logger: MyLogger) {
                     zoneDateTime = OffsetDateTime.parse(utcTime, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm"))
                 } catch (e2: DateTimeParseException) {
                     try {
-                        val fmt2 = DateTimeFormatter.ISO_DATE
                         // Date-only input becomes midnight at the device's current offset, not at
                         // UTC.
-                        zoneDateTime = LocalDate.parse(utcTime, fmt2).atStartOfDay().atOffset(OffsetDateTime.now().offset)
+                        zoneDateTime = LocalDate.parse(utcTime, DateTimeFormatter.ISO_DATE).atStartOfDay().atOffset(OffsetDateTime.now().offset)
                     } catch (e3: DateTimeParseException) {
                         try {
                             // Date and time without an offset keep their time, at the device's
                             // current offset.
-                            val fmt3 = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm")
-                            zoneDateTime = LocalDateTime.parse(utcTime, fmt3).atOffset(OffsetDateTime.now().offset)
+                            zoneDateTime = LocalDateTime.parse(utcTime, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm")).atOffset(OffsetDateTime.now().offset)
                         } catch (e: DateTimeParseException) {
                             logger.log("DateUtils: Could not parse getZonedDateFromUtcString")
                             logger.log(e)
@@ -86,8 +83,7 @@ class DateUtils constructor(private val logger: MyLogger) {
         if (zoneDateTime == null) {
             throw IllegalArgumentException("The utc date in string is not valid: $utcTime. Please use ${DateTimeFormatter.ISO_DATE_TIME}")
         }
-        val date = zoneDateTime
-        return date
+        return zoneDateTime
     }
 
     /**
