@@ -184,7 +184,7 @@ internal val daysMock = (1..5).map {
 internal fun getCurrentWeatherMock(
     feelsLikeEmpty: Boolean = false
 ): CurrentWeatherModel {
-    val model = CurrentWeatherModel(
+    return CurrentWeatherModel(
         location = MyLocation(
             title = "Lomas del mirador",
             countryName = "Venezuela",
@@ -221,6 +221,4 @@ internal fun getCurrentWeatherMock(
         highTemperature = "30",
         timeZone = "America/Caracas",
     )
-
-    return model
 }
