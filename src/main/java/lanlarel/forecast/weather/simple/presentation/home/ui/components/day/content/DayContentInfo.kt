@@ -81,7 +81,7 @@ fun DayContentInfo(
             verticalAlignment = Alignment.Top
         ) {
             // --- Column 1
-            DayItemsRow(
+            DayItemsColumn(
                 modifier = modifier,
                 dayItemsPair = items[0] to items[1]
             )
@@ -91,7 +91,7 @@ fun DayContentInfo(
             Spacer(Modifier.weight(0.5f))
 
             // --- Column 2
-            DayItemsRow(
+            DayItemsColumn(
                 modifier = modifier,
                 dayItemsPair = items[2] to items[3]
             )
@@ -104,7 +104,7 @@ fun DayContentInfo(
  * Stacks the first item of the pair above the second.
  */
 @Composable
-private fun DayItemsRow(
+private fun DayItemsColumn(
     modifier: Modifier,
     dayItemsPair: Pair<DayContentItemUiModel, DayContentItemUiModel>,
 ) {
