@@ -74,7 +74,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         // observe error when occurs
                         DisposableEffect(state.errorMessage) {
                             if (state.errorMessage != null) {
-                                showMessage(state.errorMessage!!)
+                                showMessage(state.errorMessage)
                             }
                             // Runs when the key changes or the composition leaves, so the message
                             // is marked shown at that point, not straight after display.
