@@ -20,7 +20,7 @@ class AstronomyRepositoryImp(
 ) : AstronomyRepository {
 
     private fun isExpired(dateUtc: String): Boolean {
-        val nowDateInString = dateUtils.getNowDateInString()
+        val nowDateInString = dateUtils.getNowDate()
         // toDays truncates, so the entry counts as expired only after a full 24 hours: 23 hours
         // gives 0 and keeps it. A future date gives a negative value, so it is never expired.
         val durantionInDays = Duration.between(dateUtils.getZonedDateFromUtcString(dateUtc), nowDateInString).toDays()

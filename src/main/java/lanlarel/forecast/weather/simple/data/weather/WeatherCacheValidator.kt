@@ -9,7 +9,7 @@ class WeatherCacheValidator(private val dateUtils: DateUtils) {
     }
 
     fun isExpired(dateUtc: String): Boolean {
-        val now = dateUtils.getNowDateInString()
+        val now = dateUtils.getNowDate()
 
         // toHours() truncates, so an entry 1h59m old is still valid. It expires only once two
         // whole hours have passed.

@@ -100,7 +100,7 @@ class DateUtils constructor(private val logger: MyLogger) {
         return zoneDateTime1.hour == zoneDateTime2.hour
     }
 
-    fun getNowDateInString(): OffsetDateTime {
+    fun getNowDate(): OffsetDateTime {
         return OffsetDateTime.now()
     }
 
