@@ -94,7 +94,7 @@ fun LocationScreen(
  */
 @Composable
 fun FindMyLocationFabContent() {
-    ComposableSingletonsLocationScreen.`lambda-1`()
+    LocationFabContent.findMyLocationIcon()
 }
 
 /**
@@ -102,7 +102,7 @@ fun FindMyLocationFabContent() {
  */
 @Composable
 fun RowScope.AddLocationFabContent() {
-    ComposableSingletonsLocationScreen.`lambda-2`(this)
+    LocationFabContent.addLocationLabel(this)
 }
 
 /**

@@ -9,13 +9,12 @@ import androidx.compose.ui.res.stringResource
 import lanlarel.forecast.weather.simple.R
 
 // Shared composable lambdas for the add-location button: its GPS icon and its label.
-@Suppress("ktlint:standard:property-naming")
-internal object ComposableSingletonsLocationScreen {
+internal object LocationFabContent {
     /**
      * Content description is null, so screen readers skip the icon and rely on the label text next
      * to it.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val findMyLocationIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_gps),
             contentDescription = null,
@@ -26,7 +25,7 @@ internal object ComposableSingletonsLocationScreen {
      * RowScope receiver matches a Material button's content slot, which lays its children out in a
      * row.
      */
-    val `lambda-2`: @Composable RowScope.() -> Unit = {
+    val addLocationLabel: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.locations_add_location_cap))
     }
 }

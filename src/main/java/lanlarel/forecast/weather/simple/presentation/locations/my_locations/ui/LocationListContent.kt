@@ -12,13 +12,12 @@ import lanlarel.forecast.weather.simple.R
 import lanlarel.forecast.weather.simple.domain.models.MyLocation
 
 // Shared composable lambdas for the locations list: the delete tip header and a sample item.
-@Suppress("ktlint:standard:property-naming")
-internal object ComposableSingletonsLocationList {
+internal object LocationListContent {
     /**
      * Takes a LazyItemScope receiver so it can be passed straight in as a lazy list item body,
      * such as a header above the locations.
      */
-    val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    val deleteTip: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.locations_delete_tip),
             modifier =
@@ -35,7 +34,7 @@ internal object ComposableSingletonsLocationList {
      * Sample location with two empty callbacks, so LocationItem can render with no state or
      * handlers behind it.
      */
-    val `lambda-2`: @Composable () -> Unit = {
+    val sampleLocationItem: @Composable () -> Unit = {
         LocationItem(
             MyLocation(
                 "Lomas del Mirador, Miranda, Venezuela",
