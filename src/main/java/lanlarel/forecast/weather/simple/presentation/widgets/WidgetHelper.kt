@@ -13,27 +13,27 @@ object WidgetHelper {
         return RemoteViews(context.packageName, R.layout.widget_current_weather)
     }
 
-    fun triggerOnUpdateWidget(it: Context) {
+    fun triggerOnUpdateWidget(context: Context) {
         //Trigger onUpdate widget
-        val intent = Intent(it, BasicWidgetProvider::class.java)
+        val intent = Intent(context, BasicWidgetProvider::class.java)
         // The explicit component with this action makes BasicWidgetProvider run onUpdate as if the
         // system had asked.
         intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         // These are the ids of every placed widget of this provider. The array is empty when none
         // is placed.
         val ids =
-            AppWidgetManager.getInstance(it)
-                .getAppWidgetIds(ComponentName(it, BasicWidgetProvider::class.java))
+            AppWidgetManager.getInstance(context)
+                .getAppWidgetIds(ComponentName(context, BasicWidgetProvider::class.java))
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
-        it.sendBroadcast(intent)
+        context.sendBroadcast(intent)
     }
 
-    fun triggerOnUpdateWidget(widgetId: Int, it: Context) {
-        val intent = Intent(it, BasicWidgetProvider::class.java)
+    fun triggerOnUpdateWidget(widgetId: Int, context: Context) {
+        val intent = Intent(context, BasicWidgetProvider::class.java)
         intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         // Only this one widget is refreshed.
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId))
-        it.sendBroadcast(intent)
+        context.sendBroadcast(intent)
     }
 
     /**
