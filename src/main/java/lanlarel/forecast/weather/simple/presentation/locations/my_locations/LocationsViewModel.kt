@@ -12,8 +12,6 @@ import lanlarel.forecast.weather.simple.domain.use_cases.location.SetHomeLocatio
 import lanlarel.forecast.weather.simple.presentation.utils.ErrorMessageFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlin.coroutines.AbstractCoroutineContextElement
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,11 +55,8 @@ class LocationsViewModel @Inject constructor(
      * Failures in the launched jobs land here and become a user message in state with isLoading
      * cleared.
      */
-    private val errorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
-        CoroutineExceptionHandler {
-        override fun handleException(context: CoroutineContext, exception: Throwable) {
-            onError(exception)
-        }
+    private val errorHandler = CoroutineExceptionHandler { _, exception ->
+        onError(exception)
     }
 
     init {
