@@ -83,8 +83,7 @@ class WidgetConfigViewModel @Inject constructor(
      * @param e
      */
     internal fun onError(e: Throwable) {
-        val state = WidgetConfigState.Error(ErrorMessageFactory.getMessage(e))
-        this.state.postValue(state)
+        state.postValue(WidgetConfigState.Error(ErrorMessageFactory.getMessage(e)))
     }
 
     /**
@@ -157,8 +156,7 @@ class WidgetConfigViewModel @Inject constructor(
     // </editor-folder>
 
     private fun navigateToWidget() {
-        val state = WidgetConfigState.NavigateToWidget
-        this.state.postValue(state)
+        state.postValue(WidgetConfigState.NavigateToWidget)
     }
 
     fun onChangedBackgroundColor(newColor: Int) {
