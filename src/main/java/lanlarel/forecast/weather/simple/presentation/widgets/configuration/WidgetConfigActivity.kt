@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import lanlarel.forecast.weather.simple.R
 import lanlarel.forecast.weather.simple.databinding.ActivityWidgetConfigurationBinding
 import lanlarel.forecast.weather.simple.presentation.locations.LocationAdapter
+import lanlarel.forecast.weather.simple.presentation.widgets.BasicWidgetProvider
 import lanlarel.forecast.weather.simple.presentation.widgets.WidgetHelper
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -181,7 +182,7 @@ class WidgetConfigActivity : Hilt_WidgetConfigActivity() {
         WidgetHelper.triggerOnUpdateWidget(ctx)
         val resultValue = Intent()
         resultValue.putExtra(
-            "color-background",
+            BasicWidgetProvider.COLOR_BACKGROUND,
             generateNewColorWithAlpha(binding.widgetConfigurationSeekbarTransparency.progress)
         )
         resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId)
