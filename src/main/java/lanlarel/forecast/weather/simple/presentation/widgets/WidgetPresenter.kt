@@ -81,7 +81,7 @@ class WidgetPresenter(
         listener: OnDataListener
     ) {
         coroutineScope.launch {
-			appWidgetIds?.forEach { widgetId ->
+			appWidgetIds.forEach { widgetId ->
 				try {
 					val widgetResult =
 						getWidgetUseCase.invoke(GetWidgetUseCase.Params(widgetId))

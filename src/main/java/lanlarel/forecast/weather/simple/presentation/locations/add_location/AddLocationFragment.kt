@@ -1,6 +1,5 @@
 package lanlarel.forecast.weather.simple.presentation.locations.add_location
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -59,7 +58,7 @@ class AddLocationFragment : Hilt_AddLocationFragment() {
                     },
                     showMessage =  {
                         focusManager.clearFocus()
-                        showMessage(activity as Activity?, message = it)
+                        showMessage(activity, message = it)
                     },
                     onEndView =  {
                         stateEndView()
