@@ -28,12 +28,12 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class AddLocationFragment : Hilt_AddLocationFragment() {
 
-    lateinit var locationsViewModel: AddLocationViewModel
+    lateinit var addLocationViewModel: AddLocationViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // Scoped to this fragment, so the same instance is reused across configuration changes.
-        locationsViewModel = ViewModelProvider(this)[AddLocationViewModel::class.java]
+        addLocationViewModel = ViewModelProvider(this)[AddLocationViewModel::class.java]
 
         return ComposeView(requireContext()).apply {
             // Keeps the composition until the fragment's view lifecycle is destroyed, not merely
@@ -44,17 +44,17 @@ class AddLocationFragment : Hilt_AddLocationFragment() {
                 // Runs on every recomposition of this block, so the toolbar stays shown.
                 showToolbar()
 
-                val state by locationsViewModel.state.collectAsStateWithLifecycle()
+                val state by addLocationViewModel.state.collectAsStateWithLifecycle()
                 val focusRequester = remember { FocusRequester() }
                 val focusManager = LocalFocusManager.current
 
                 AddLocationScreen(
                     state = state,
                     onSearch =  {
-                        locationsViewModel.search(it)
+                        addLocationViewModel.search(it)
                     },
                     onClick =  {
-                        locationsViewModel.addLocation(it)
+                        addLocationViewModel.addLocation(it)
                     },
                     showMessage =  {
                         focusManager.clearFocus()
