@@ -25,9 +25,6 @@ class WidgetConfigActivity : Hilt_WidgetConfigActivity() {
 
     lateinit var binding: ActivityWidgetConfigurationBinding
     var mAppWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID
-        set(value) {
-            field = value
-        }
     private lateinit var viewModel: WidgetConfigViewModel
     private lateinit var locationAdapter: LocationAdapter
 
@@ -108,7 +105,6 @@ class WidgetConfigActivity : Hilt_WidgetConfigActivity() {
      */
     private fun generateNewColorWithAlpha(progress: Int): Int {
         val color = ResourcesCompat.getColor(resources, R.color.widget_background, null)
-        Color.alpha(color)
         val red = Color.red(color)
         val green = Color.green(color)
         val blue = Color.blue(color)
@@ -203,7 +199,6 @@ class WidgetConfigActivity : Hilt_WidgetConfigActivity() {
      */
     private fun stateEmpty() {
         locationAdapter.list = ArrayList()
-        locationAdapter.list
         locationAdapter.notifyDataSetChanged()
         hideProgress()
         showEmptyText()
