@@ -20,10 +20,10 @@ class AstronomyRepositoryImp(
 ) : AstronomyRepository {
 
     private fun isExpired(dateUtc: String): Boolean {
-        val nowDateInString = dateUtils.getNowDate()
+        val now = dateUtils.getNowDate()
         // toDays truncates, so the entry counts as expired only after a full 24 hours: 23 hours
         // gives 0 and keeps it. A future date gives a negative value, so it is never expired.
-        val durantionInDays = Duration.between(dateUtils.getZonedDateFromUtcString(dateUtc), nowDateInString).toDays()
+        val durantionInDays = Duration.between(dateUtils.getZonedDateFromUtcString(dateUtc), now).toDays()
         return durantionInDays > 0
     }
 
